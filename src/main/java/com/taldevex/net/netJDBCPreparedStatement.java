@@ -1,0 +1,381 @@
+package com.taldevex.net;
+
+import com.taldevex.dbga.dbgaProperties;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.InputStream;
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.sql.Date;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Time;
+import java.sql.Timestamp;
+import java.sql.Types;
+
+public class netJDBCPreparedStatement extends netJDBCStatement implements PreparedStatement {
+
+  /**
+   * Number of setter requests sent without a flush whose replies have not been read yet.
+   * flushBindVariables reads exactly this many replies.
+   */
+  private int m_responseCount = 0;
+
+  /**
+   * Read once when the class loads and shared by every statement. A batch is sent once it reaches
+   * this many rows.
+   */
+  private static int m_bulkBlockSize = dbgaProperties.getPropertyBulkModeSize();
+  private boolean m_bulkMode = false;
+  private int m_bulkMarkersPerRow = -1;
+  private boolean m_bulkForceIt;
+
+  public netJDBCPreparedStatement(netJDBCConnection cnx, DataOutputStream dos, DataInputStream dis, int staticIdentifier)throws SQLException {
+    super(cnx, dos, dis, staticIdentifier);
+  }
+
+  public void setTimestamp(int parameterIndex, Timestamp x) throws SQLException {
+      setObject(parameterIndex, x, java.sql.Types.TIMESTAMP);
+  }
+  public void setObject(int parameterIndex, Object x, int targetSqlType)
+  throws SQLException{
+    // Indexes start at 1, so zero and negative positions are rejected before anything is sent.
+    if (parameterIndex <= 0) {
+      throw new SQLException("Bind parameter position must not be 0 (zero)", "ZG000",25000);
+    }
+    getBusyFlag();
+    synchronized(m_cnx.getMonitor()) {
+      Object[] methodArgs = new Object[3];
+      methodArgs[0] = new Integer(parameterIndex);
+      methodArgs[1] = x;
+      methodArgs[2] = new Integer(targetSqlType);
+      // The request is only queued. Its reply is read later by flushBindVariables or by a bulk
+      // execute.
+      sendMethodRequestNoFlush(m_cnx, m_dos, "setObject", methodArgs);
+      m_responseCount++;
+    }
+  }
+  public void setObject(int parameterIndex, Object x, int targetSqlType, int scale)
+  throws SQLException{
+    setObject(parameterIndex, x, targetSqlType);
+  }
+  public void setObject(int parameterIndex, Object x) throws SQLException {
+    if (x instanceof Timestamp) {
+      setObject(parameterIndex, x, Types.TIMESTAMP);
+    }
+    else if (x instanceof Time) {
+      setObject(parameterIndex, x, Types.TIME);
+    }
+    else if (x instanceof Date) {
+      setObject(parameterIndex, x, Types.DATE);
+    }
+    else if (x instanceof Integer) {
+      setObject(parameterIndex, x, Types.INTEGER);
+    }
+    else if (x instanceof Float) {
+      setObject(parameterIndex, x, Types.FLOAT);
+    }
+    else if (x instanceof Double) {
+      setObject(parameterIndex, x, Types.DOUBLE);
+    }
+    else if (x instanceof String) {
+      setObject(parameterIndex, x, Types.VARCHAR);
+    }
+    else if (x instanceof Boolean) {
+      setObject(parameterIndex, x, Types.BIT);
+    }
+    else if (x instanceof BigDecimal) {
+      setObject(parameterIndex, x, Types.DECIMAL);
+    }
+    else if (x instanceof Serializable) {
+      setObject(parameterIndex, x, Types.OTHER);
+    }
+    else {
+      setObject(parameterIndex, x, Types.VARCHAR);
+    }
+  }
+  public void setDouble(int parameterIndex, double x) throws SQLException {
+    setObject(parameterIndex, new Double(x), Types.DOUBLE);
+  }
+  public void close() throws SQLException {
+    // Queued bulk rows are flushed and drained before the statement closes.
+    if (getBulk()) {
+      setBulk(false);
+    }
+    super.close();
+  }
+  public boolean execute() throws SQLException {
+    // Returns true only if a result set came back. In bulk mode this is always false.
+    ResultSet resultSet = executeQuery();
+    if (resultSet == null) {
+      return false;
+    }
+    return true;
+  }
+  public synchronized int getUpdateCount() throws SQLException {
+    if (!m_bulkMode) {
+      return super.getUpdateCount();
+    }
+    /*
+      returning 1; the update count doesn't mean much in bulk mode.
+    */
+    return 1;
+  }
+  public int executeUpdate() throws SQLException {
+    if (m_bClosed) {
+      throw new SQLException("This prepared statement is closed");
+    }
+    getBusyFlag();
+    int retval = 0;
+    synchronized(m_cnx.getMonitor()) {
+      try {
+        m_result = null;
+
+        // Set once, on the first execute, to the number of setters bound for one row. Later
+        // executes reuse it.
+        if (m_bulkMarkersPerRow <= 0) {
+          m_bulkMarkersPerRow = m_responseCount;
+        }
+        if (getBulk()) {
+          //am dividing response count by count per row to get number of rows in this batch
+          int batchRows = m_responseCount / m_bulkMarkersPerRow;
+
+          //the executeUpdate message is only queued here; it goes out with the next flush
+          if (!m_bulkForceIt && batchRows > 0) {
+            sendMethodRequestNoFlush(m_cnx, m_dos, "executeUpdate", null);
+          }
+          // Below the block size nothing is sent and 1 is returned; the queued rows wait for later
+          // calls. A forced drain sends no further execute and only reads back what is already
+          // queued.
+          if (!m_bulkForceIt && batchRows < m_bulkBlockSize) {
+            retval = 1;
+          }
+          else {
+            flushOutput(m_dos);
+
+            // Responses come back in send order: each row's setter replies, then that row's
+            // execute reply. Only the setter replies are taken off the pending count.
+            for (int i = 0; i < batchRows; i++) {
+              for (int arbitraryLoopVariable = 0; arbitraryLoopVariable < m_bulkMarkersPerRow; arbitraryLoopVariable++) {
+                handlePrimitiveResponse(m_dis);
+                m_responseCount--;
+              }
+              retval += ((Integer)handlePrimitiveResponse(m_dis)).intValue();
+            }
+          }
+        }
+        else {
+          flushBindVariables();
+          sendMethodRequest(m_cnx, m_dos, "executeUpdate", null);
+          retval = ((Integer)handlePrimitiveResponse(m_dis)).intValue();
+        }
+      }
+      finally {
+        clearBusyFlag();
+      }
+    }
+
+    return retval;
+  }
+  public ResultSet executeQuery() throws SQLException {
+    if (m_bClosed) {
+      throw new SQLException("This prepared statement is closed");
+    }
+    getBusyFlag();
+    synchronized(m_cnx.getMonitor()) {
+      m_result = null;
+      try {
+        if (m_bulkMarkersPerRow <= 0) {
+          m_bulkMarkersPerRow = m_responseCount;
+        }
+        if (getBulk()) {
+          //am dividing response count by count per row to get number of rows in this batch
+          int batchRows = m_responseCount / m_bulkMarkersPerRow;
+
+          if (!m_bulkForceIt && batchRows > 0) {
+            sendMethodRequestNoFlush(m_cnx, m_dos, "executeQuery", null);
+          }
+
+          // Bulk queries return no result set; their replies are read and dropped.
+          if (m_bulkForceIt || batchRows >= m_bulkBlockSize) {
+            flushOutput(m_dos);
+
+            for (int i = 0; i < batchRows; i++) {
+              for (int arbitraryLoopVariable = 0; arbitraryLoopVariable < m_bulkMarkersPerRow; arbitraryLoopVariable++) {
+                handlePrimitiveResponse(m_dis);
+                m_responseCount--;
+              }
+              handleJDBCObjectResponse(m_dis);
+            }
+          }
+        }
+        else {
+          flushBindVariables();
+          sendMethodRequest(m_cnx, m_dos, "executeQuery", null);
+          int resultSetID = handleJDBCObjectResponse(m_dis);
+          if (resultSetID != -1) {
+
+            m_result = new netJDBCResultSet(m_cnx, this, m_dos, m_dis, resultSetID);
+            return m_result;
+          }
+        }
+      }
+      finally {
+        // When a result set is returned, the busy flag is left set here.
+        if (m_result == null) {
+          clearBusyFlag();
+        }
+      }
+    }
+    clearBusyFlag();
+    return null;
+  }
+  public void setInt(int parameterIndex, int x) throws SQLException {
+    setObject(parameterIndex, new Integer(x), Types.INTEGER);
+  }
+  public void setDate(int parameterIndex, Date x) throws SQLException {
+    setObject(parameterIndex, x, Types.DATE);
+  }
+  public void setString(int parameterIndex, String x) throws SQLException {
+    if (x == null) {
+      setNull(parameterIndex, Types.VARCHAR);
+    }
+    else if (x.length() < 4096) {
+      setObject(parameterIndex, x, Types.VARCHAR);
+    }
+    else {
+      setObject(parameterIndex, x, Types.LONGVARCHAR);
+    }
+  }
+  public void setTime(int parameterIndex, Time x) throws SQLException {
+    setObject(parameterIndex, x, Types.TIME);
+  }
+  public void setNull(int parameterIndex, int sqlType) throws SQLException {
+    setObject(parameterIndex, null, sqlType);
+  }
+  public void setBoolean(int parameterIndex, boolean x) throws SQLException {
+    setObject(parameterIndex, new Boolean(x), Types.BIT);
+  }
+  public void setByte(int parameterIndex, byte x) throws SQLException {
+    setObject(parameterIndex, new Byte(x), Types.TINYINT);
+  }
+  public void setFloat(int parameterIndex, float x) throws SQLException {
+    setObject(parameterIndex, new Float(x), Types.FLOAT);
+  }
+  public void setAsciiStream(int parameterIndex, InputStream x, int length)
+  throws SQLException {
+    if (x == null) {
+      setNull(parameterIndex, Types.LONGVARCHAR);
+    }
+    else {
+      synchronized(m_cnx.getMonitor()) {
+        netLengthedInputStream lengthedIn = new netLengthedInputStream(x, length);
+
+        Object[] methodArgs = new Object[3];
+
+        methodArgs[0] = new Integer(parameterIndex);
+        methodArgs[1] = lengthedIn;
+        methodArgs[2] = new Integer(length);
+
+        sendMethodRequestNoFlush(m_cnx, m_dos, "setAsciiStream", methodArgs);
+        m_responseCount++;
+     }
+    }
+  }
+  public void setLong(int parameterIndex, long x) throws SQLException {
+    setObject(parameterIndex, new Long(x), Types.BIGINT);
+  }
+  public void setUnicodeStream(int parameterIndex, InputStream x, int length)
+  throws SQLException {
+    if (x == null) {
+      setNull(parameterIndex, Types.LONGVARCHAR);
+    }
+    else {
+      synchronized(m_cnx.getMonitor()) {
+        netLengthedInputStream lengthedIn = new netLengthedInputStream(x, length);
+
+        Object[] methodArgs = new Object[3];
+
+        methodArgs[0] = new Integer(parameterIndex);
+        methodArgs[1] = lengthedIn;
+        methodArgs[2] = new Integer(length);
+
+        sendMethodRequestNoFlush(m_cnx, m_dos, "setUnicodeStream", methodArgs);
+        m_responseCount++;
+      }
+    }
+  }
+  public void clearParameters() throws SQLException {
+    synchronized(m_cnx.getMonitor()) {
+      // Pending setter replies must be read first so the next reply read is the one for
+      // clearParameters.
+      flushBindVariables();
+      sendMethodRequest(m_cnx, m_dos, "clearParameters", null);
+      handlePrimitiveResponse(m_dis);
+      clearBusyFlag();
+    }
+  }
+  public synchronized void setBulk(boolean bulk) throws SQLException {
+    if (bulk) {
+      m_bulkForceIt = false;
+      m_bulkMode = true;
+    }
+    else {
+      // Forcing makes the next executeQuery flush and drain every queued row before bulk mode is
+      // turned off.
+      m_bulkForceIt = true;
+      executeQuery();
+      m_bulkMode = false;
+    }
+  }
+  public boolean getBulk() {
+    return m_bulkMode;
+  }
+  public void setBytes(int parameterIndex, byte[] x) throws SQLException {
+    if (x == null) {
+      setNull(parameterIndex, Types.BINARY);
+      return;
+    }
+    // A byte array is sent as a binary stream of its full length.
+    setBinaryStream(parameterIndex, new ByteArrayInputStream(x), x.length);
+  }
+
+  public void flushBindVariables() throws SQLException {
+    flushOutput(m_dos);
+
+    for (int i = 0; i < m_responseCount; i++) {
+      handlePrimitiveResponse(m_dis);
+    }
+
+    m_responseCount = 0;
+  }
+  public void setBigDecimal(int parameterIndex, BigDecimal x) throws SQLException {
+    setObject(parameterIndex, x, Types.NUMERIC);
+  }
+  public void setBinaryStream(int parameterIndex, InputStream x, int length)
+  throws SQLException {
+    if (x == null) {
+      setNull(parameterIndex, Types.BINARY);
+    }
+    else {
+      synchronized(m_cnx.getMonitor()) {
+        netLengthedInputStream lengthedIn = new netLengthedInputStream(x, length);
+
+        Object[] methodArgs = new Object[3];
+
+        methodArgs[0] = new Integer(parameterIndex);
+        methodArgs[1] = lengthedIn;
+        methodArgs[2] = new Integer(length);
+
+        sendMethodRequestNoFlush(m_cnx, m_dos, "setBinaryStream", methodArgs);
+        m_responseCount++;
+      }
+    }
+  }
+  public void setShort(int parameterIndex, short x) throws SQLException {
+    setObject(parameterIndex, new Short(x), Types.SMALLINT);
+  }
+}

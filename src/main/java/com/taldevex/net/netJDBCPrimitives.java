@@ -1,0 +1,562 @@
+package com.taldevex.net;
+
+import com.taldevex.dbexcp.dbexcpException;
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.sql.CallableStatement;
+import java.sql.Connection;
+import java.sql.DatabaseMetaData;
+import java.sql.Date;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.sql.SQLWarning;
+import java.sql.Statement;
+import java.sql.Time;
+import java.sql.Timestamp;
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.Vector;
+
+public class netJDBCPrimitives {
+
+	// The object id of this primitive object 
+	protected int m_ObjId = -1;
+	
+	// Wrapper classes, resolved lazily by name on first use
+	private static Class byteClass, longClass, voidClass, shortClass, floatClass, 
+	doubleClass, integerClass, booleanClass, characterClass;
+	public static boolean isPrimitiveWrapper(Class clas)
+	{
+		boolean ret;
+		if (clas == (byteClass != null? byteClass : (byteClass = loadClass("java.lang.Byte")))) {
+			ret = true;
+		} else if (clas == (longClass != null? longClass : (longClass = loadClass("java.lang.Long")))) {
+			ret = true;
+		} else if (clas == (voidClass != null? voidClass : (voidClass = loadClass("java.lang.Void")))) {
+			ret = true;
+		} else if (clas == (shortClass != null? shortClass : (shortClass = loadClass("java.lang.Short")))) {
+			ret = true;
+		} else if (clas == (floatClass != null? floatClass : (floatClass = loadClass("java.lang.Float")))) {
+			ret = true;
+		} else if (clas == (doubleClass != null? doubleClass : (doubleClass = loadClass("java.lang.Double")))) {
+			ret = true;
+		} else if (clas == (integerClass != null? integerClass : (integerClass = loadClass("java.lang.Integer")))) {
+			ret = true;
+		} else if (clas == (booleanClass != null? booleanClass : (booleanClass = loadClass("java.lang.Boolean")))) {
+			ret = true;
+		} else if (clas == (characterClass != null? characterClass : (characterClass = loadClass("java.lang.Character")))) {
+			ret = true;
+		} else {
+			ret = false;
+		}
+		return ret;		
+	}
+
+	public Object handlePrimitiveResponse(DataInputStream input) throws SQLException
+    {
+		try {
+	        handleResponse(input);    
+	        if (input.readBoolean() == true)
+	            return null;
+	        try {
+	        	return readObject(input);
+	        } catch (Exception ex) {
+	        	ex.printStackTrace();
+				throw new SQLException(ex.toString());
+	        }
+	    } catch (IOException e) {
+	    	try {	
+	    		throw new dbexcpException(83002, e.toString());
+	    	} catch (dbexcpException ex) {
+	    		throw ex.getSQLException();
+	    	}
+	    }
+	}
+
+    public Object readObject(DataInputStream input) throws IOException
+    {
+		int type = input.readInt();
+        try
+        {
+            switch (type)
+            {
+                case 1: // String
+                    return input.readUTF();
+
+				case 2: // String[]
+					int length = input.readInt();
+					String strings[] = new String[length];
+					for (int i = 0; i < length; i++)
+						strings[i] = input.readUTF();
+					return strings;
+
+				case 3: // Integer
+                    return new Integer(input.readInt());
+
+                case 4: // Boolean
+                    return new Boolean(input.readBoolean());
+
+                case 5: // byte[]
+                    {
+	                    int byteArrayLen = input.readInt();
+	                    byte[] byteArray = new byte[byteArrayLen];
+						int timesMaybeNeedToCallRead = byteArrayLen;
+	                    while (timesMaybeNeedToCallRead > 0)
+							timesMaybeNeedToCallRead = timesMaybeNeedToCallRead -
+								(input.read(byteArray, byteArrayLen -
+								timesMaybeNeedToCallRead, timesMaybeNeedToCallRead));
+                    return byteArray;
+						}
+
+				case 6: // netLengthedInputStream
+					{
+						int bytes  = input.readInt();
+						byte[]b    = new byte[bytes];
+						input.readFully(b);
+						ByteArrayInputStream bais = new ByteArrayInputStream(b);
+						return new netLengthedInputStream(bais, bytes);
+					}
+
+                case 7: // Timestamp
+                    {
+						long millis = input.readLong();
+                        return new Timestamp(millis);
+						}
+                case 8: // Date
+                    {
+						long millis = input.readLong();
+                        return new Date(millis);
+						}
+                case 9: // Time
+                    {
+						long millis = input.readLong();
+                        return new Time(millis);
+						}
+
+                case 10: // Double
+                    return new Double(input.readUTF());
+                case 11: // Float
+                    return new Float(input.readUTF());
+                case 12: // BigDecimal
+                    return new BigDecimal(input.readUTF());
+                case 13: // Long
+                    return new Long(input.readUTF());
+                case 14: // Short
+                    return new Short(input.readUTF());
+                case 15: // Byte
+                    return new Byte(input.readUTF());
+
+                case 16: // SQLWarning chain
+                    {
+                        SQLWarning warning = new SQLWarning(input.readUTF(), input.readUTF(), input.readInt());
+                        int size = input.readInt();
+
+                        for(int index = 0; index < size; index++)
+                        warning.setNextWarning(new SQLWarning(input.readUTF(),input.readUTF(),input.readInt()));
+                        return warning;
+                    }
+                case 17: // serialized Java object
+					{
+						byte b[] 	= new byte[input.readInt()];
+                		input.readFully(b);
+                		Object object = null;
+
+						try { ObjectInputStream ois = new ObjectInputStream(new ByteArrayInputStream(b));
+							  object = ois.readObject(); } catch (Exception ex) { ex.printStackTrace(); }
+						return object;
+					}
+
+                case -1: // null
+                    return null;
+
+                default:
+                    throw new IOException("netJDBCPrimitives.readObject(), Unrecognized object type: " + type);
+            }
+        }
+        catch (IOException e)
+        {
+            throw e;
+        }
+    }
+
+
+	public void writeObject(DataOutputStream output, Object object) throws IOException
+    {
+
+    	if (object instanceof String) {
+
+			output.writeInt(1);
+			output.writeUTF((String) object);
+			return;
+
+		} else if (object instanceof String[]) {
+
+			output.writeInt(2);
+			int length = ((String[])object).length;
+			output.writeInt(length);
+			for (int i = 0; i < length; i++)
+				output.writeUTF(((String[])object)[i]);
+			return;
+
+		} else if (object instanceof byte[]) {
+
+			output.writeInt(5);
+			output.writeInt(((byte[])object).length);
+			output.write((byte[])object);
+			return;
+
+		} else if (object instanceof netLengthedInputStream) {
+
+			BufferedInputStream bis = new BufferedInputStream((InputStream)object);
+			int streamSize = ((netLengthedInputStream)object).getLength();
+
+			output.writeInt(6);
+			output.writeInt(streamSize);
+
+            byte buffer[] = new byte[Math.min(4196, streamSize)];
+            int bytesRemaining = streamSize;
+
+			while (bytesRemaining > 0) {
+
+				int bytesRead = bis.read(buffer, 0, Math.min(bytesRemaining, buffer.length));
+				if(bytesRead < 0)
+					break;
+
+				bytesRemaining -= bytesRead;
+
+	            output.write(buffer, 0, bytesRead);
+
+			}
+			// pad the rest with zero bytes
+			if (bytesRemaining > 0)
+	            output.write(new byte[bytesRemaining]);
+
+			bis = null;
+			buffer = null;
+			return;
+
+		}
+		else if (object instanceof Integer) {
+
+			output.writeInt(3);
+			output.writeInt(((Integer) object).intValue());
+			return;
+
+		} else if (object instanceof Boolean) {
+
+			output.writeInt(4);
+			output.writeBoolean(((Boolean) object).booleanValue());
+			return;
+
+		} else if (object instanceof Timestamp) {
+
+			output.writeInt(7);
+			output.writeLong(((Timestamp) object).getTime());
+			return;
+
+		} else if (object instanceof Date) {
+
+			output.writeInt(8);
+			output.writeLong(((Date) object).getTime());
+			return;
+
+		} else if (object instanceof Time) {
+
+			output.writeInt(9);
+			output.writeLong(((Time) object).getTime());
+			return;
+
+		} else if (object instanceof Double) {
+
+			output.writeInt(10);
+			output.writeUTF(((Double) object).doubleValue() + "");
+			return;
+
+		} else if (object instanceof Float) {
+
+			output.writeInt(11);
+			output.writeUTF(((Float) object).floatValue() + "");
+			return;
+
+		} else if (object instanceof BigDecimal) {
+
+			output.writeInt(12);
+			output.writeUTF(((BigDecimal) object) + "");
+			return;
+
+		} else if (object instanceof Long) {
+
+			output.writeInt(13);
+			output.writeUTF(((Long) object).longValue() + "");
+			return;
+
+		} else if (object instanceof Short) {
+
+			output.writeInt(14);
+			output.writeUTF(((Short) object).shortValue() + "");
+			return;
+
+		}	else if (object instanceof Byte) {
+
+			output.writeInt(15);
+			output.writeUTF(((Byte) object).byteValue() + "");
+			return;
+
+		} else if (object instanceof SQLWarning) {
+
+			output.writeInt(16);
+			output.writeUTF((((SQLWarning) object).getMessage() == null ? "<Unknown Message>" : ((SQLWarning) object).getMessage()));
+			output.writeUTF((((SQLWarning) object).getSQLState() == null ? "<Unknown SQLState>" : ((SQLWarning) object).getSQLState()));
+			output.writeInt(((SQLWarning) object).getErrorCode());
+            Vector warnings = new Vector();
+
+			SQLWarning nextWarning = (SQLWarning) object;
+			while((nextWarning = nextWarning.getNextWarning()) != null)
+			warnings.addElement(nextWarning);
+
+			output.writeInt(warnings.size());
+			Enumeration warningEnum = warnings.elements();
+			while (warningEnum.hasMoreElements())
+			{
+				SQLWarning nextWarn = (SQLWarning) warningEnum.nextElement();
+				output.writeUTF((nextWarn.getMessage() == null ? "<Unknown Message>" : nextWarn.getMessage()));
+				output.writeUTF((nextWarn.getSQLState() == null ? "<Unknown SQLState>" : nextWarn.getSQLState()));
+				output.writeInt(nextWarn.getErrorCode());
+			}
+			return;
+
+		} else if (object == null) {
+
+			output.writeInt(-1);
+			return;
+
+		} else if (object instanceof Serializable) {
+
+			output.writeInt(17);
+			ObjectOutputStream oop;
+			ByteArrayOutputStream baos = new ByteArrayOutputStream();
+			oop = new ObjectOutputStream(baos);
+			oop.writeObject(object);
+			oop.flush();
+			oop.close();
+			byte b[] = baos.toByteArray();
+			output.writeInt(b.length);
+			output.write(b, 0, b.length);
+			return;
+
+    	}
+
+	    throw new IOException("netJDBCPrimitives.writeObject(), Unrecognized object type: " + object.getClass().getName());
+
+    }
+
+	public void sendOK(DataOutputStream output) throws IOException
+	{
+		output.writeBoolean(true);
+	}
+
+    public void handleResponse(DataInputStream input) throws SQLException
+    {
+
+		try {
+
+        	if (input.readBoolean() == false) {
+
+            	String message 	= input.readUTF();
+            	String sqlState = input.readUTF();
+            	int errorCode 	= input.readInt();
+            	throw new SQLException(message, sqlState, errorCode);
+
+			}
+
+		} catch (IOException ioe) { throw new SQLException(ioe.toString(), "ZG000", 25000); }
+
+    }
+
+
+	public void sendResponse(DataOutputStream output, Object object,
+							   Hashtable cache) throws IOException
+	{
+		sendResponseNoFlush(output, object, cache);
+		flushOutput(output);
+	}
+
+
+	public void sendMethodRequest(netJDBCConnection connection,
+								  DataOutputStream output,
+								  String methodName,
+								  Object argArray[])
+	{
+		sendMethodRequestNoFlush(connection, output, methodName, argArray);
+		flushOutput(output);
+	}
+
+
+	public void flushOutput(DataOutputStream output) {
+		try { output.flush(); } catch (IOException e) { System.out.println(e); };
+	}
+
+	/**
+	 * Get the primitive Class-object for a primitive wrapper class.
+	 * @param	wrapper		A primitive wrapper class, i.e. Byte, Boolean, etc.
+	 * @return				The primitive type that this class wraps.
+	 * @exception			ClassNotFoundException	We were given a non-wrapper class.
+	 */
+	public static Class getPrimitiveClass(Class wrapper) throws ClassNotFoundException {
+		if (wrapper == (byteClass != null? byteClass : (byteClass = loadClass("java.lang.Byte")))) {
+			return Byte.TYPE;
+		} else if (wrapper == (longClass != null? longClass : (longClass = loadClass("java.lang.Long")))) {
+			return Long.TYPE;
+		} else if (wrapper == (voidClass != null? voidClass : (voidClass = loadClass("java.lang.Void")))) {
+			return Void.TYPE;
+		} else if (wrapper == (shortClass != null? shortClass : (shortClass = loadClass("java.lang.Short")))) {
+			return Short.TYPE;
+		} else if (wrapper == (floatClass != null? floatClass : (floatClass = loadClass("java.lang.Float")))) {
+			return Float.TYPE;
+		} else if (wrapper == (doubleClass != null? doubleClass : (doubleClass = loadClass("java.lang.Double")))) {
+			return Double.TYPE;
+		} else if (wrapper == (integerClass != null? integerClass : (integerClass = loadClass("java.lang.Integer")))) {
+			return Integer.TYPE;
+		} else if (wrapper == (booleanClass != null? booleanClass : (booleanClass = loadClass("java.lang.Boolean")))) {
+			return Boolean.TYPE;
+		} else if (wrapper == (characterClass != null? characterClass : (characterClass = loadClass("java.lang.Character")))) {
+			return Character.TYPE;
+		}
+		throw new ClassNotFoundException("\"" + wrapper.getName() + "\" does not wrap a primitive class");
+	}
+
+	/**
+	 * Helper method for getting the Class-object of a primitive wrapper object.
+	 * @param	object		The object for which we ought to get the Class-object.
+	 * @return				The Class-object of this object, or the primitive Class that
+	 *						the object's class wraps if appropriate (null if object is null).
+	 * @exception			ClassNotFoundException	Propagated from getPrimitiveClass.
+	 */
+	public static Class findArgumentClass(Object object) throws ClassNotFoundException {
+		if (null == object) return null;
+		Class clas = object.getClass();
+		if (isPrimitiveWrapper(clas)) return getPrimitiveClass(clas);
+		return clas;
+	}
+	
+	public void sendObjectId(DataOutputStream output, Object sender) throws IOException
+	{
+		output.writeInt(sender.hashCode());
+	}
+
+    public void setObjectId(int id)
+    {
+      m_ObjId = id;
+    }
+    
+    public int getObjectId()
+    {
+      return m_ObjId;
+    }
+   
+	private static Class loadClass(String className) {
+		try {
+			return Class.forName(className);
+		} catch (ClassNotFoundException e) {
+			throw new NoClassDefFoundError(e.getMessage());
+		}
+	}
+
+	public int handleJDBCObjectResponse(DataInputStream input)
+		throws SQLException
+	{
+		try
+		{
+			handleResponse(input);
+			if (input.readBoolean() == true)
+				return -1;
+         	return input.readInt();
+		}
+		catch (IOException e)
+		{
+			try
+			{
+				throw new dbexcpException(83002, e.toString());
+			}
+			catch (dbexcpException eee)
+			{
+				throw eee.getSQLException();
+			}
+		}
+	}
+
+	public void sendError(DataOutputStream output, SQLException e) throws IOException
+	{
+		output.writeBoolean(false);
+		output.writeUTF((e.getMessage() == null ? "<Unknown SQLMessage>" : e.getMessage()));
+		output.writeUTF((e.getSQLState() == null ? "<Unknown SQLState>" : e.getSQLState()));
+		output.writeInt(e.getErrorCode());
+		flushOutput(output);
+	}
+
+	public void sendResponseNoFlush(DataOutputStream output, Object object,
+							   Hashtable cache) throws IOException
+	{
+		if (object == null) {
+			output.writeBoolean(true); return;
+		}
+	  	output.writeBoolean(false);
+
+			if (object instanceof Connection ||
+                object instanceof Statement  	||
+                object instanceof CallableStatement	||
+                object instanceof PreparedStatement ||
+                object instanceof ResultSet  || object instanceof ResultSetMetaData ||
+                object instanceof DatabaseMetaData)
+            {
+            	cache.put(new Integer(object.hashCode()), object);
+				sendObjectId(output, object);
+			}
+			else
+				writeObject(output, object);
+	}
+
+	public void sendMethodRequestNoFlush(netJDBCConnection connection,
+								  DataOutputStream output,
+								  String methodName,
+								  Object argArray[])
+	{
+		try
+		{
+			// The id of the connection
+			output.writeInt(connection.hashCode());
+
+			// The objectid of this class
+			output.writeInt(getObjectId());
+
+			// The name of the method
+			output.writeUTF(methodName);
+
+			if (argArray == null)
+	        	output.writeInt(0);
+	    	else
+	    	{
+	        	output.writeInt(argArray.length);
+	        	for (int i = 0; i < argArray.length; i++)
+	            	writeObject(output, argArray[i]);
+	    	}
+		}
+		catch (IOException e)
+		{
+			System.out.println(e);
+		}
+	}
+
+}
