@@ -47,9 +47,8 @@ public static String processBlock(String block) throws SQLException {
 				token = lexer.nextToken();
 			}
 
-		// The table lookup is case sensitive, so "D" or "CALL" is rejected here even though the
-		// later checks ignore case.
-		grammarLevel = ((Integer) m_hashTable.get(token));
+		// Escape keywords ignore case, as the later checks do.
+		grammarLevel = ((Integer) m_hashTable.get(token.toLowerCase()));
 
 		if(grammarLevel == null)
 			throw new SQLException("Syntax error in parsing native SQL statement within: " + block, "ZG000", 25000);

@@ -63,6 +63,20 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	private int m_NumberOfRowsPopulated = 0;
 
 	/**
+	 * Whether the last cell read was NULL.
+	 */
+	private boolean m_WasNull = false;
+
+	/**
+	 * The current row's cell at p_index; remembers for wasNull whether it is NULL.
+	 */
+	private Object getCell(int p_index) {
+		Object l_cell = ((Object[]) m_Rows.elementAt(m_RowNum))[p_index - 1];
+		m_WasNull = (l_cell == null);
+		return l_cell;
+	}
+
+	/**
 	 * Parses the current row's String cell using a pattern chosen by p_type. A null cell gives
 	 * null, and a type other than DATE, TIME or TIMESTAMP raises error 25000.
 	 */
@@ -71,7 +85,7 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 		try {
 			// A byte array stored in this cell fails the String cast; the catch below reports that
 			// as a date format error.
-			String l_string = (String) ((Object[]) m_Rows.elementAt(m_RowNum))[p_index - 1];
+			String l_string = (String) getCell(p_index);
 			if (l_string == null) {
 				return null;
 			}
@@ -171,10 +185,9 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 		long l_long = 0;
 		// Uses the current row, so next must have moved the cursor onto a row first; before that
 		// m_RowNum is -1 and elementAt throws.
-		String l_string = (String) ((Object[]) m_Rows.elementAt(m_RowNum))[p_index - 1];
+		String l_string = (String) getCell(p_index);
 
-		// SQL NULL reads as 0; wasNull always returns false, so callers cannot tell NULL apart
-		// from a stored 0.
+		// SQL NULL reads as 0; wasNull tells it apart from a stored 0.
 		if (l_string == null) {
 			return 0;
 		}
@@ -236,26 +249,25 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	}
 
 	/**
-	 * Retrieves column as BigDecimal. The stored value is read as an
-	 * unscaled integer.
+	 * Retrieves column as BigDecimal with the given scale.
 	 */
 	public BigDecimal getBigDecimal(int p_index, int p_total) throws SQLException {
 		BigInteger l_value = null;
-		String l_string = (String) ((Object[]) m_Rows.elementAt(m_RowNum))[p_index - 1];
+		String l_string = (String) getCell(p_index);
 
 		if (l_string == null) {
 			l_value = new BigInteger("0");
 			return new BigDecimal(l_value, p_total);
 		}
-		// A cell holding a decimal point, such as "123.45", makes the BigInteger constructor throw
-		// NumberFormatException, which is not wrapped in an SQLException.
-		l_value = new BigInteger(l_string);
-		return new BigDecimal(l_value, p_total);
+		BigDecimal l_decimal = new BigDecimal(l_string);
+		if (p_total >= 0) {
+			l_decimal = l_decimal.setScale(p_total, BigDecimal.ROUND_HALF_UP);
+		}
+		return l_decimal;
 	}
 
 	/**
-	 * Retrieves column as BigDecimal. The stored value is read as an
-	 * unscaled integer.
+	 * Retrieves column as BigDecimal with the given scale.
 	 */
 	public BigDecimal getBigDecimal(String p_index, int p_total)
 		throws SQLException {
@@ -412,7 +424,7 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	 * Retrieves column as boolean.
 	 */
 	public boolean getBoolean(int p_index) throws SQLException {
-		String l_string = (String) ((Object[]) m_Rows.elementAt(m_RowNum))[p_index - 1];
+		String l_string = (String) getCell(p_index);
 		if (l_string == null) {
 			return false;
 		}
@@ -430,7 +442,7 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	 * Retrieves column as a byte.
 	 */
 	public byte getByte(int p_index) throws SQLException {
-		String l_string = (String) ((Object[]) m_Rows.elementAt(m_RowNum))[p_index - 1];
+		String l_string = (String) getCell(p_index);
 		if (l_string == null) {
 			return 0;
 		}
@@ -472,10 +484,10 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	}
 
 	/**
-	 * Always false, including after reading a NULL cell.
+	 * Tells whether the last cell read was NULL.
 	 */
 	public boolean wasNull() throws SQLException {
-		return false;
+		return m_WasNull;
 	}
 
 	/**
@@ -505,9 +517,9 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	public InputStream getBinaryStream(int p_index) throws SQLException {
 		// The cell type decides the encoding: a byte array is streamed as is, a String as its
 		// platform-default bytes, and a NULL cell gives null.
-		if (((Object[]) m_Rows.elementAt(m_RowNum))[p_index - 1] instanceof byte[]) {
+		if (getCell(p_index) instanceof byte[]) {
 			return new ByteArrayInputStream(getBytes(p_index));
-		} else if (((Object[]) m_Rows.elementAt(m_RowNum))[p_index - 1] instanceof String) {
+		} else if (getCell(p_index) instanceof String) {
 			return new ByteArrayInputStream(getString(p_index).getBytes());
 		} else {
 			return null;
@@ -533,7 +545,7 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	 */
 	public double getDouble(int p_index) throws SQLException {
 		double l_double = 0;
-		String l_string = (String) ((Object[]) m_Rows.elementAt(m_RowNum))[p_index - 1];
+		String l_string = (String) getCell(p_index);
 		if (l_string == null) {
 			return 0.0;
 		}
@@ -564,9 +576,9 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	}
 
 	public Object getObject(int p_index) throws SQLException {
-		// The metadata's column type picks the conversion, and the scale passed on is 0, so
-		// DECIMAL and NUMERIC values come back with no fractional digits.
-		return getObject(p_index, getMetaData().getColumnType(p_index));
+		// The metadata's column type picks the conversion, and its scale is passed on for DECIMAL
+		// and NUMERIC values.
+		return getObject(p_index, getMetaData().getColumnType(p_index), getMetaData().getScale(p_index));
 	}
 
 	/**
@@ -575,7 +587,7 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	public Object getObject(int p_index, int p_type, int precision)
 		throws SQLException {
 		Object l_value = null;
-		Object l_object = ((Object[]) m_Rows.elementAt(m_RowNum))[p_index - 1];
+		Object l_object = getCell(p_index);
 
 		if (l_object == null) {
 			return null;
@@ -661,7 +673,7 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 		default:
 			// Types not listed return the stored cell unchanged: a String, or a byte array for
 			// LONGVARBINARY.
-			l_value = ((Object[]) m_Rows.elementAt(m_RowNum))[p_index - 1];
+			l_value = getCell(p_index);
 		}
 
 		return l_value;
@@ -698,7 +710,7 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	 * Retrieves column as String.
 	 */
 	public String getString(int p_index) throws SQLException {
-		Object l_value = ((Object[]) m_Rows.elementAt(m_RowNum))[p_index - 1];
+		Object l_value = getCell(p_index);
 		// A byte array cell gives the array's toString form, not its contents.
 		return l_value == null ? null : l_value.toString();
 	}
@@ -729,7 +741,7 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 		byte[] l_returnBytes = null;
 		// Only LONGVARBINARY cells hold arrays, so a String cell here throws ClassCastException.
 		// The array is returned without copying, so the caller shares the stored bytes.
-		l_bytes = (byte[]) ((Object[]) m_Rows.elementAt(m_RowNum))[p_index - 1];
+		l_bytes = (byte[]) getCell(p_index);
 
 		if (l_bytes == null) {
 			return null;

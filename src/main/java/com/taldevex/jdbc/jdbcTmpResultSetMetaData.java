@@ -237,4 +237,18 @@ public class jdbcTmpResultSetMetaData implements ResultSetMetaData, Serializable
 		return getColumn(columnIndex).getPrecision();
 	}
 
+
+	// JDBC calls this driver does not support
+
+	public String getColumnClassName(int arg0) throws SQLException {
+		throw new SQLException("Driver does not support getColumnClassName.");
+	}
+
+	public boolean isWrapperFor(Class<?> arg0) throws SQLException {
+		throw new SQLException("Driver does not support isWrapperFor.");
+	}
+
+	public <T> T unwrap(Class<T> arg0) throws SQLException {
+		throw new SQLException("Driver does not support unwrap.");
+	}
 }

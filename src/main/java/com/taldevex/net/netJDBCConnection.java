@@ -26,6 +26,17 @@ import java.sql.SQLException;
 import java.sql.SQLWarning;
 import java.sql.Statement;
 import java.util.StringTokenizer;
+import java.sql.Array;
+import java.sql.Blob;
+import java.sql.Clob;
+import java.sql.NClob;
+import java.sql.SQLClientInfoException;
+import java.sql.SQLXML;
+import java.sql.Savepoint;
+import java.sql.Struct;
+import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.Executor;
 
 /**
  * This Is A Connection To A Jdbc Driver.
@@ -720,4 +731,216 @@ public class netJDBCConnection extends netJDBCPrimitives
         }
     }//end constructor
 
+
+    // JDBC calls this driver does not support
+
+    public void abort(Executor arg0)
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support abort.");
+    }
+
+    public Array createArrayOf(String arg0, Object[] arg1)
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support createArrayOf.");
+    }
+
+    public Blob createBlob()
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support createBlob.");
+    }
+
+    public Clob createClob()
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support createClob.");
+    }
+
+    public NClob createNClob()
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support createNClob.");
+    }
+
+    public SQLXML createSQLXML()
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support createSQLXML.");
+    }
+
+    public Statement createStatement(int arg0, int arg1)
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support createStatement.");
+    }
+
+    public Statement createStatement(int arg0, int arg1, int arg2)
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support createStatement.");
+    }
+
+    public Struct createStruct(String arg0, Object[] arg1)
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support createStruct.");
+    }
+
+    public Properties getClientInfo()
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support getClientInfo.");
+    }
+
+    public String getClientInfo(String arg0)
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support getClientInfo.");
+    }
+
+    public int getHoldability()
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support getHoldability.");
+    }
+
+    public int getNetworkTimeout()
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support getNetworkTimeout.");
+    }
+
+    public String getSchema()
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support getSchema.");
+    }
+
+    public Map<String, Class<?>> getTypeMap()
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support getTypeMap.");
+    }
+
+    public boolean isValid(int arg0)
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support isValid.");
+    }
+
+    public boolean isWrapperFor(Class<?> arg0)
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support isWrapperFor.");
+    }
+
+    public CallableStatement prepareCall(String arg0, int arg1, int arg2)
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support prepareCall.");
+    }
+
+    public CallableStatement prepareCall(String arg0, int arg1, int arg2, int arg3)
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support prepareCall.");
+    }
+
+    public PreparedStatement prepareStatement(String arg0, int arg1)
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support prepareStatement.");
+    }
+
+    public PreparedStatement prepareStatement(String arg0, int arg1, int arg2)
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support prepareStatement.");
+    }
+
+    public PreparedStatement prepareStatement(String arg0, int arg1, int arg2, int arg3)
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support prepareStatement.");
+    }
+
+    public PreparedStatement prepareStatement(String arg0, int[] arg1)
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support prepareStatement.");
+    }
+
+    public PreparedStatement prepareStatement(String arg0, String[] arg1)
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support prepareStatement.");
+    }
+
+    public void releaseSavepoint(Savepoint arg0)
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support releaseSavepoint.");
+    }
+
+    public void rollback(Savepoint arg0)
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support rollback.");
+    }
+
+    public void setClientInfo(String arg0, String arg1)
+        throws SQLClientInfoException
+    {
+        throw new SQLClientInfoException("Driver does not support setClientInfo.", null);
+    }
+
+    public void setClientInfo(Properties arg0)
+        throws SQLClientInfoException
+    {
+        throw new SQLClientInfoException("Driver does not support setClientInfo.", null);
+    }
+
+    public void setHoldability(int arg0)
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support setHoldability.");
+    }
+
+    public void setNetworkTimeout(Executor arg0, int arg1)
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support setNetworkTimeout.");
+    }
+
+    public Savepoint setSavepoint()
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support setSavepoint.");
+    }
+
+    public Savepoint setSavepoint(String arg0)
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support setSavepoint.");
+    }
+
+    public void setSchema(String arg0)
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support setSchema.");
+    }
+
+    public void setTypeMap(Map<String, Class<?>> arg0)
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support setTypeMap.");
+    }
+
+    public <T> T unwrap(Class<T> arg0)
+        throws SQLException
+    {
+        throw new SQLException("Driver does not support unwrap.");
+    }
 } //end of class netJDBCConnection

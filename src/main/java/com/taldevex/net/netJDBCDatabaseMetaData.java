@@ -10,6 +10,7 @@ import java.sql.DatabaseMetaData;
 import java.sql.Driver;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.RowIdLifetime;
 
 /**   
     This class allows applications to get information about the various
@@ -1154,4 +1155,170 @@ public class netJDBCDatabaseMetaData extends netJDBCPrimitives implements Databa
     }
   }
 
+
+  // JDBC calls this driver does not support
+
+  public boolean autoCommitFailureClosesAllResultSets() throws SQLException {
+    throw new SQLException("Driver does not support autoCommitFailureClosesAllResultSets.");
+  }
+
+  public boolean deletesAreDetected(int arg0) throws SQLException {
+    throw new SQLException("Driver does not support deletesAreDetected.");
+  }
+
+  public boolean generatedKeyAlwaysReturned() throws SQLException {
+    throw new SQLException("Driver does not support generatedKeyAlwaysReturned.");
+  }
+
+  public ResultSet getAttributes(String arg0, String arg1, String arg2, String arg3) throws SQLException {
+    throw new SQLException("Driver does not support getAttributes.");
+  }
+
+  public ResultSet getClientInfoProperties() throws SQLException {
+    throw new SQLException("Driver does not support getClientInfoProperties.");
+  }
+
+  public Connection getConnection() throws SQLException {
+    throw new SQLException("Driver does not support getConnection.");
+  }
+
+  public int getDatabaseMajorVersion() throws SQLException {
+    throw new SQLException("Driver does not support getDatabaseMajorVersion.");
+  }
+
+  public int getDatabaseMinorVersion() throws SQLException {
+    throw new SQLException("Driver does not support getDatabaseMinorVersion.");
+  }
+
+  public ResultSet getFunctionColumns(String arg0, String arg1, String arg2, String arg3) throws SQLException {
+    throw new SQLException("Driver does not support getFunctionColumns.");
+  }
+
+  public ResultSet getFunctions(String arg0, String arg1, String arg2) throws SQLException {
+    throw new SQLException("Driver does not support getFunctions.");
+  }
+
+  public int getJDBCMajorVersion() throws SQLException {
+    throw new SQLException("Driver does not support getJDBCMajorVersion.");
+  }
+
+  public int getJDBCMinorVersion() throws SQLException {
+    throw new SQLException("Driver does not support getJDBCMinorVersion.");
+  }
+
+  public ResultSet getPseudoColumns(String arg0, String arg1, String arg2, String arg3) throws SQLException {
+    throw new SQLException("Driver does not support getPseudoColumns.");
+  }
+
+  public int getResultSetHoldability() throws SQLException {
+    throw new SQLException("Driver does not support getResultSetHoldability.");
+  }
+
+  public RowIdLifetime getRowIdLifetime() throws SQLException {
+    throw new SQLException("Driver does not support getRowIdLifetime.");
+  }
+
+  public int getSQLStateType() throws SQLException {
+    throw new SQLException("Driver does not support getSQLStateType.");
+  }
+
+  public ResultSet getSchemas(String arg0, String arg1) throws SQLException {
+    throw new SQLException("Driver does not support getSchemas.");
+  }
+
+  public ResultSet getSuperTables(String arg0, String arg1, String arg2) throws SQLException {
+    throw new SQLException("Driver does not support getSuperTables.");
+  }
+
+  public ResultSet getSuperTypes(String arg0, String arg1, String arg2) throws SQLException {
+    throw new SQLException("Driver does not support getSuperTypes.");
+  }
+
+  public ResultSet getUDTs(String arg0, String arg1, String arg2, int[] arg3) throws SQLException {
+    throw new SQLException("Driver does not support getUDTs.");
+  }
+
+  public boolean insertsAreDetected(int arg0) throws SQLException {
+    throw new SQLException("Driver does not support insertsAreDetected.");
+  }
+
+  public boolean isWrapperFor(Class<?> arg0) throws SQLException {
+    throw new SQLException("Driver does not support isWrapperFor.");
+  }
+
+  public boolean locatorsUpdateCopy() throws SQLException {
+    throw new SQLException("Driver does not support locatorsUpdateCopy.");
+  }
+
+  public boolean othersDeletesAreVisible(int arg0) throws SQLException {
+    throw new SQLException("Driver does not support othersDeletesAreVisible.");
+  }
+
+  public boolean othersInsertsAreVisible(int arg0) throws SQLException {
+    throw new SQLException("Driver does not support othersInsertsAreVisible.");
+  }
+
+  public boolean othersUpdatesAreVisible(int arg0) throws SQLException {
+    throw new SQLException("Driver does not support othersUpdatesAreVisible.");
+  }
+
+  public boolean ownDeletesAreVisible(int arg0) throws SQLException {
+    throw new SQLException("Driver does not support ownDeletesAreVisible.");
+  }
+
+  public boolean ownInsertsAreVisible(int arg0) throws SQLException {
+    throw new SQLException("Driver does not support ownInsertsAreVisible.");
+  }
+
+  public boolean ownUpdatesAreVisible(int arg0) throws SQLException {
+    throw new SQLException("Driver does not support ownUpdatesAreVisible.");
+  }
+
+  public boolean supportsBatchUpdates() throws SQLException {
+    throw new SQLException("Driver does not support supportsBatchUpdates.");
+  }
+
+  public boolean supportsGetGeneratedKeys() throws SQLException {
+    throw new SQLException("Driver does not support supportsGetGeneratedKeys.");
+  }
+
+  public boolean supportsMultipleOpenResults() throws SQLException {
+    throw new SQLException("Driver does not support supportsMultipleOpenResults.");
+  }
+
+  public boolean supportsNamedParameters() throws SQLException {
+    throw new SQLException("Driver does not support supportsNamedParameters.");
+  }
+
+  public boolean supportsResultSetConcurrency(int arg0, int arg1) throws SQLException {
+    throw new SQLException("Driver does not support supportsResultSetConcurrency.");
+  }
+
+  public boolean supportsResultSetHoldability(int arg0) throws SQLException {
+    throw new SQLException("Driver does not support supportsResultSetHoldability.");
+  }
+
+  public boolean supportsResultSetType(int arg0) throws SQLException {
+    throw new SQLException("Driver does not support supportsResultSetType.");
+  }
+
+  public boolean supportsSavepoints() throws SQLException {
+    throw new SQLException("Driver does not support supportsSavepoints.");
+  }
+
+  public boolean supportsStatementPooling() throws SQLException {
+    throw new SQLException("Driver does not support supportsStatementPooling.");
+  }
+
+  public boolean supportsStoredFunctionsUsingCallSyntax() throws SQLException {
+    throw new SQLException("Driver does not support supportsStoredFunctionsUsingCallSyntax.");
+  }
+
+  public <T> T unwrap(Class<T> arg0) throws SQLException {
+    throw new SQLException("Driver does not support unwrap.");
+  }
+
+  public boolean updatesAreDetected(int arg0) throws SQLException {
+    throw new SQLException("Driver does not support updatesAreDetected.");
+  }
 }// end of class

@@ -9,6 +9,7 @@ import java.sql.DriverPropertyInfo;
 import java.sql.SQLException;
 import java.util.Properties;
 import java.util.StringTokenizer;
+import java.util.logging.Logger;
 
 // --- Class netJDBCDriver ---
 public class netJDBCDriver implements Driver, jdbcInfoDriver
@@ -158,5 +159,12 @@ public class netJDBCDriver implements Driver, jdbcInfoDriver
 	password,
 	driver
     );
+  }
+
+  /**
+   * No parent logger is provided.
+   */
+  public Logger getParentLogger() {
+    return null;
   }
 }

@@ -15,6 +15,18 @@ import java.sql.SQLException;
 import java.sql.Time;
 import java.sql.Timestamp;
 import java.sql.Types;
+import java.io.Reader;
+import java.net.URL;
+import java.sql.Array;
+import java.sql.Blob;
+import java.sql.Clob;
+import java.sql.NClob;
+import java.sql.ParameterMetaData;
+import java.sql.Ref;
+import java.sql.ResultSetMetaData;
+import java.sql.RowId;
+import java.sql.SQLXML;
+import java.util.Calendar;
 
 public class netJDBCPreparedStatement extends netJDBCStatement implements PreparedStatement {
 
@@ -377,5 +389,131 @@ public class netJDBCPreparedStatement extends netJDBCStatement implements Prepar
   }
   public void setShort(int parameterIndex, short x) throws SQLException {
     setObject(parameterIndex, new Short(x), Types.SMALLINT);
+  }
+
+  // JDBC calls this driver does not support
+
+  public void addBatch() throws SQLException {
+    throw new SQLException("Driver does not support addBatch.");
+  }
+
+  public ResultSetMetaData getMetaData() throws SQLException {
+    throw new SQLException("Driver does not support getMetaData.");
+  }
+
+  public ParameterMetaData getParameterMetaData() throws SQLException {
+    throw new SQLException("Driver does not support getParameterMetaData.");
+  }
+
+  public void setArray(int arg0, Array arg1) throws SQLException {
+    throw new SQLException("Driver does not support setArray.");
+  }
+
+  public void setAsciiStream(int arg0, InputStream arg1) throws SQLException {
+    throw new SQLException("Driver does not support setAsciiStream.");
+  }
+
+  public void setAsciiStream(int arg0, InputStream arg1, long arg2) throws SQLException {
+    throw new SQLException("Driver does not support setAsciiStream.");
+  }
+
+  public void setBinaryStream(int arg0, InputStream arg1) throws SQLException {
+    throw new SQLException("Driver does not support setBinaryStream.");
+  }
+
+  public void setBinaryStream(int arg0, InputStream arg1, long arg2) throws SQLException {
+    throw new SQLException("Driver does not support setBinaryStream.");
+  }
+
+  public void setBlob(int arg0, InputStream arg1) throws SQLException {
+    throw new SQLException("Driver does not support setBlob.");
+  }
+
+  public void setBlob(int arg0, InputStream arg1, long arg2) throws SQLException {
+    throw new SQLException("Driver does not support setBlob.");
+  }
+
+  public void setBlob(int arg0, Blob arg1) throws SQLException {
+    throw new SQLException("Driver does not support setBlob.");
+  }
+
+  public void setCharacterStream(int arg0, Reader arg1) throws SQLException {
+    throw new SQLException("Driver does not support setCharacterStream.");
+  }
+
+  public void setCharacterStream(int arg0, Reader arg1, int arg2) throws SQLException {
+    throw new SQLException("Driver does not support setCharacterStream.");
+  }
+
+  public void setCharacterStream(int arg0, Reader arg1, long arg2) throws SQLException {
+    throw new SQLException("Driver does not support setCharacterStream.");
+  }
+
+  public void setClob(int arg0, Reader arg1) throws SQLException {
+    throw new SQLException("Driver does not support setClob.");
+  }
+
+  public void setClob(int arg0, Reader arg1, long arg2) throws SQLException {
+    throw new SQLException("Driver does not support setClob.");
+  }
+
+  public void setClob(int arg0, Clob arg1) throws SQLException {
+    throw new SQLException("Driver does not support setClob.");
+  }
+
+  public void setDate(int arg0, Date arg1, Calendar arg2) throws SQLException {
+    throw new SQLException("Driver does not support setDate.");
+  }
+
+  public void setNCharacterStream(int arg0, Reader arg1) throws SQLException {
+    throw new SQLException("Driver does not support setNCharacterStream.");
+  }
+
+  public void setNCharacterStream(int arg0, Reader arg1, long arg2) throws SQLException {
+    throw new SQLException("Driver does not support setNCharacterStream.");
+  }
+
+  public void setNClob(int arg0, Reader arg1) throws SQLException {
+    throw new SQLException("Driver does not support setNClob.");
+  }
+
+  public void setNClob(int arg0, Reader arg1, long arg2) throws SQLException {
+    throw new SQLException("Driver does not support setNClob.");
+  }
+
+  public void setNClob(int arg0, NClob arg1) throws SQLException {
+    throw new SQLException("Driver does not support setNClob.");
+  }
+
+  public void setNString(int arg0, String arg1) throws SQLException {
+    throw new SQLException("Driver does not support setNString.");
+  }
+
+  public void setNull(int arg0, int arg1, String arg2) throws SQLException {
+    throw new SQLException("Driver does not support setNull.");
+  }
+
+  public void setRef(int arg0, Ref arg1) throws SQLException {
+    throw new SQLException("Driver does not support setRef.");
+  }
+
+  public void setRowId(int arg0, RowId arg1) throws SQLException {
+    throw new SQLException("Driver does not support setRowId.");
+  }
+
+  public void setSQLXML(int arg0, SQLXML arg1) throws SQLException {
+    throw new SQLException("Driver does not support setSQLXML.");
+  }
+
+  public void setTime(int arg0, Time arg1, Calendar arg2) throws SQLException {
+    throw new SQLException("Driver does not support setTime.");
+  }
+
+  public void setTimestamp(int arg0, Timestamp arg1, Calendar arg2) throws SQLException {
+    throw new SQLException("Driver does not support setTimestamp.");
+  }
+
+  public void setURL(int arg0, URL arg1) throws SQLException {
+    throw new SQLException("Driver does not support setURL.");
   }
 }

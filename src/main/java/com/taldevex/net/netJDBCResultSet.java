@@ -28,6 +28,18 @@ import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Vector;
+import java.io.Reader;
+import java.net.URL;
+import java.sql.Array;
+import java.sql.Blob;
+import java.sql.Clob;
+import java.sql.NClob;
+import java.sql.Ref;
+import java.sql.RowId;
+import java.sql.SQLXML;
+import java.sql.Statement;
+import java.util.Calendar;
+import java.util.Map;
 
 public class netJDBCResultSet extends netJDBCPrimitives implements ResultSet
 {
@@ -604,5 +616,603 @@ public class netJDBCResultSet extends netJDBCPrimitives implements ResultSet
 
 	public synchronized Object getObject(String columnName) throws SQLException {
 		return getObject(findColumn(columnName));
+	}
+
+	// JDBC calls this driver does not support
+
+	public boolean absolute(int arg0) throws SQLException {
+		throw new SQLException("Driver does not support absolute.");
+	}
+
+	public void afterLast() throws SQLException {
+		throw new SQLException("Driver does not support afterLast.");
+	}
+
+	public void beforeFirst() throws SQLException {
+		throw new SQLException("Driver does not support beforeFirst.");
+	}
+
+	public void cancelRowUpdates() throws SQLException {
+		throw new SQLException("Driver does not support cancelRowUpdates.");
+	}
+
+	public void deleteRow() throws SQLException {
+		throw new SQLException("Driver does not support deleteRow.");
+	}
+
+	public boolean first() throws SQLException {
+		throw new SQLException("Driver does not support first.");
+	}
+
+	public Array getArray(int arg0) throws SQLException {
+		throw new SQLException("Driver does not support getArray.");
+	}
+
+	public Array getArray(String arg0) throws SQLException {
+		throw new SQLException("Driver does not support getArray.");
+	}
+
+	public BigDecimal getBigDecimal(int arg0) throws SQLException {
+		throw new SQLException("Driver does not support getBigDecimal.");
+	}
+
+	public BigDecimal getBigDecimal(String arg0) throws SQLException {
+		throw new SQLException("Driver does not support getBigDecimal.");
+	}
+
+	public Blob getBlob(int arg0) throws SQLException {
+		throw new SQLException("Driver does not support getBlob.");
+	}
+
+	public Blob getBlob(String arg0) throws SQLException {
+		throw new SQLException("Driver does not support getBlob.");
+	}
+
+	public Reader getCharacterStream(int arg0) throws SQLException {
+		throw new SQLException("Driver does not support getCharacterStream.");
+	}
+
+	public Reader getCharacterStream(String arg0) throws SQLException {
+		throw new SQLException("Driver does not support getCharacterStream.");
+	}
+
+	public Clob getClob(int arg0) throws SQLException {
+		throw new SQLException("Driver does not support getClob.");
+	}
+
+	public Clob getClob(String arg0) throws SQLException {
+		throw new SQLException("Driver does not support getClob.");
+	}
+
+	public int getConcurrency() throws SQLException {
+		throw new SQLException("Driver does not support getConcurrency.");
+	}
+
+	public java.sql.Date getDate(int arg0, Calendar arg1) throws SQLException {
+		throw new SQLException("Driver does not support getDate.");
+	}
+
+	public java.sql.Date getDate(String arg0, Calendar arg1) throws SQLException {
+		throw new SQLException("Driver does not support getDate.");
+	}
+
+	public int getFetchDirection() throws SQLException {
+		throw new SQLException("Driver does not support getFetchDirection.");
+	}
+
+	public int getFetchSize() throws SQLException {
+		throw new SQLException("Driver does not support getFetchSize.");
+	}
+
+	public int getHoldability() throws SQLException {
+		throw new SQLException("Driver does not support getHoldability.");
+	}
+
+	public Reader getNCharacterStream(int arg0) throws SQLException {
+		throw new SQLException("Driver does not support getNCharacterStream.");
+	}
+
+	public Reader getNCharacterStream(String arg0) throws SQLException {
+		throw new SQLException("Driver does not support getNCharacterStream.");
+	}
+
+	public NClob getNClob(int arg0) throws SQLException {
+		throw new SQLException("Driver does not support getNClob.");
+	}
+
+	public NClob getNClob(String arg0) throws SQLException {
+		throw new SQLException("Driver does not support getNClob.");
+	}
+
+	public String getNString(int arg0) throws SQLException {
+		throw new SQLException("Driver does not support getNString.");
+	}
+
+	public String getNString(String arg0) throws SQLException {
+		throw new SQLException("Driver does not support getNString.");
+	}
+
+	public <T> T getObject(int arg0, Class<T> arg1) throws SQLException {
+		throw new SQLException("Driver does not support getObject.");
+	}
+
+	public Object getObject(int arg0, Map<String, Class<?>> arg1) throws SQLException {
+		throw new SQLException("Driver does not support getObject.");
+	}
+
+	public <T> T getObject(String arg0, Class<T> arg1) throws SQLException {
+		throw new SQLException("Driver does not support getObject.");
+	}
+
+	public Object getObject(String arg0, Map<String, Class<?>> arg1) throws SQLException {
+		throw new SQLException("Driver does not support getObject.");
+	}
+
+	public Ref getRef(int arg0) throws SQLException {
+		throw new SQLException("Driver does not support getRef.");
+	}
+
+	public Ref getRef(String arg0) throws SQLException {
+		throw new SQLException("Driver does not support getRef.");
+	}
+
+	public int getRow() throws SQLException {
+		throw new SQLException("Driver does not support getRow.");
+	}
+
+	public RowId getRowId(int arg0) throws SQLException {
+		throw new SQLException("Driver does not support getRowId.");
+	}
+
+	public RowId getRowId(String arg0) throws SQLException {
+		throw new SQLException("Driver does not support getRowId.");
+	}
+
+	public SQLXML getSQLXML(int arg0) throws SQLException {
+		throw new SQLException("Driver does not support getSQLXML.");
+	}
+
+	public SQLXML getSQLXML(String arg0) throws SQLException {
+		throw new SQLException("Driver does not support getSQLXML.");
+	}
+
+	public Statement getStatement() throws SQLException {
+		throw new SQLException("Driver does not support getStatement.");
+	}
+
+	public Time getTime(int arg0, Calendar arg1) throws SQLException {
+		throw new SQLException("Driver does not support getTime.");
+	}
+
+	public Time getTime(String arg0, Calendar arg1) throws SQLException {
+		throw new SQLException("Driver does not support getTime.");
+	}
+
+	public Timestamp getTimestamp(int arg0, Calendar arg1) throws SQLException {
+		throw new SQLException("Driver does not support getTimestamp.");
+	}
+
+	public Timestamp getTimestamp(String arg0, Calendar arg1) throws SQLException {
+		throw new SQLException("Driver does not support getTimestamp.");
+	}
+
+	public int getType() throws SQLException {
+		throw new SQLException("Driver does not support getType.");
+	}
+
+	public URL getURL(int arg0) throws SQLException {
+		throw new SQLException("Driver does not support getURL.");
+	}
+
+	public URL getURL(String arg0) throws SQLException {
+		throw new SQLException("Driver does not support getURL.");
+	}
+
+	public void insertRow() throws SQLException {
+		throw new SQLException("Driver does not support insertRow.");
+	}
+
+	public boolean isAfterLast() throws SQLException {
+		throw new SQLException("Driver does not support isAfterLast.");
+	}
+
+	public boolean isBeforeFirst() throws SQLException {
+		throw new SQLException("Driver does not support isBeforeFirst.");
+	}
+
+	public boolean isClosed() throws SQLException {
+		throw new SQLException("Driver does not support isClosed.");
+	}
+
+	public boolean isFirst() throws SQLException {
+		throw new SQLException("Driver does not support isFirst.");
+	}
+
+	public boolean isLast() throws SQLException {
+		throw new SQLException("Driver does not support isLast.");
+	}
+
+	public boolean isWrapperFor(Class<?> arg0) throws SQLException {
+		throw new SQLException("Driver does not support isWrapperFor.");
+	}
+
+	public boolean last() throws SQLException {
+		throw new SQLException("Driver does not support last.");
+	}
+
+	public void moveToCurrentRow() throws SQLException {
+		throw new SQLException("Driver does not support moveToCurrentRow.");
+	}
+
+	public void moveToInsertRow() throws SQLException {
+		throw new SQLException("Driver does not support moveToInsertRow.");
+	}
+
+	public boolean previous() throws SQLException {
+		throw new SQLException("Driver does not support previous.");
+	}
+
+	public void refreshRow() throws SQLException {
+		throw new SQLException("Driver does not support refreshRow.");
+	}
+
+	public boolean relative(int arg0) throws SQLException {
+		throw new SQLException("Driver does not support relative.");
+	}
+
+	public boolean rowDeleted() throws SQLException {
+		throw new SQLException("Driver does not support rowDeleted.");
+	}
+
+	public boolean rowInserted() throws SQLException {
+		throw new SQLException("Driver does not support rowInserted.");
+	}
+
+	public boolean rowUpdated() throws SQLException {
+		throw new SQLException("Driver does not support rowUpdated.");
+	}
+
+	public void setFetchDirection(int arg0) throws SQLException {
+		throw new SQLException("Driver does not support setFetchDirection.");
+	}
+
+	public void setFetchSize(int arg0) throws SQLException {
+		throw new SQLException("Driver does not support setFetchSize.");
+	}
+
+	public <T> T unwrap(Class<T> arg0) throws SQLException {
+		throw new SQLException("Driver does not support unwrap.");
+	}
+
+	public void updateArray(int arg0, Array arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateArray.");
+	}
+
+	public void updateArray(String arg0, Array arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateArray.");
+	}
+
+	public void updateAsciiStream(int arg0, InputStream arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateAsciiStream.");
+	}
+
+	public void updateAsciiStream(int arg0, InputStream arg1, int arg2) throws SQLException {
+		throw new SQLException("Driver does not support updateAsciiStream.");
+	}
+
+	public void updateAsciiStream(int arg0, InputStream arg1, long arg2) throws SQLException {
+		throw new SQLException("Driver does not support updateAsciiStream.");
+	}
+
+	public void updateAsciiStream(String arg0, InputStream arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateAsciiStream.");
+	}
+
+	public void updateAsciiStream(String arg0, InputStream arg1, int arg2) throws SQLException {
+		throw new SQLException("Driver does not support updateAsciiStream.");
+	}
+
+	public void updateAsciiStream(String arg0, InputStream arg1, long arg2) throws SQLException {
+		throw new SQLException("Driver does not support updateAsciiStream.");
+	}
+
+	public void updateBigDecimal(int arg0, BigDecimal arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateBigDecimal.");
+	}
+
+	public void updateBigDecimal(String arg0, BigDecimal arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateBigDecimal.");
+	}
+
+	public void updateBinaryStream(int arg0, InputStream arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateBinaryStream.");
+	}
+
+	public void updateBinaryStream(int arg0, InputStream arg1, int arg2) throws SQLException {
+		throw new SQLException("Driver does not support updateBinaryStream.");
+	}
+
+	public void updateBinaryStream(int arg0, InputStream arg1, long arg2) throws SQLException {
+		throw new SQLException("Driver does not support updateBinaryStream.");
+	}
+
+	public void updateBinaryStream(String arg0, InputStream arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateBinaryStream.");
+	}
+
+	public void updateBinaryStream(String arg0, InputStream arg1, int arg2) throws SQLException {
+		throw new SQLException("Driver does not support updateBinaryStream.");
+	}
+
+	public void updateBinaryStream(String arg0, InputStream arg1, long arg2) throws SQLException {
+		throw new SQLException("Driver does not support updateBinaryStream.");
+	}
+
+	public void updateBlob(int arg0, InputStream arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateBlob.");
+	}
+
+	public void updateBlob(int arg0, InputStream arg1, long arg2) throws SQLException {
+		throw new SQLException("Driver does not support updateBlob.");
+	}
+
+	public void updateBlob(int arg0, Blob arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateBlob.");
+	}
+
+	public void updateBlob(String arg0, InputStream arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateBlob.");
+	}
+
+	public void updateBlob(String arg0, InputStream arg1, long arg2) throws SQLException {
+		throw new SQLException("Driver does not support updateBlob.");
+	}
+
+	public void updateBlob(String arg0, Blob arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateBlob.");
+	}
+
+	public void updateBoolean(int arg0, boolean arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateBoolean.");
+	}
+
+	public void updateBoolean(String arg0, boolean arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateBoolean.");
+	}
+
+	public void updateByte(int arg0, byte arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateByte.");
+	}
+
+	public void updateByte(String arg0, byte arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateByte.");
+	}
+
+	public void updateBytes(int arg0, byte[] arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateBytes.");
+	}
+
+	public void updateBytes(String arg0, byte[] arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateBytes.");
+	}
+
+	public void updateCharacterStream(int arg0, Reader arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateCharacterStream.");
+	}
+
+	public void updateCharacterStream(int arg0, Reader arg1, int arg2) throws SQLException {
+		throw new SQLException("Driver does not support updateCharacterStream.");
+	}
+
+	public void updateCharacterStream(int arg0, Reader arg1, long arg2) throws SQLException {
+		throw new SQLException("Driver does not support updateCharacterStream.");
+	}
+
+	public void updateCharacterStream(String arg0, Reader arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateCharacterStream.");
+	}
+
+	public void updateCharacterStream(String arg0, Reader arg1, int arg2) throws SQLException {
+		throw new SQLException("Driver does not support updateCharacterStream.");
+	}
+
+	public void updateCharacterStream(String arg0, Reader arg1, long arg2) throws SQLException {
+		throw new SQLException("Driver does not support updateCharacterStream.");
+	}
+
+	public void updateClob(int arg0, Reader arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateClob.");
+	}
+
+	public void updateClob(int arg0, Reader arg1, long arg2) throws SQLException {
+		throw new SQLException("Driver does not support updateClob.");
+	}
+
+	public void updateClob(int arg0, Clob arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateClob.");
+	}
+
+	public void updateClob(String arg0, Reader arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateClob.");
+	}
+
+	public void updateClob(String arg0, Reader arg1, long arg2) throws SQLException {
+		throw new SQLException("Driver does not support updateClob.");
+	}
+
+	public void updateClob(String arg0, Clob arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateClob.");
+	}
+
+	public void updateDate(int arg0, java.sql.Date arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateDate.");
+	}
+
+	public void updateDate(String arg0, java.sql.Date arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateDate.");
+	}
+
+	public void updateDouble(int arg0, double arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateDouble.");
+	}
+
+	public void updateDouble(String arg0, double arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateDouble.");
+	}
+
+	public void updateFloat(int arg0, float arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateFloat.");
+	}
+
+	public void updateFloat(String arg0, float arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateFloat.");
+	}
+
+	public void updateInt(int arg0, int arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateInt.");
+	}
+
+	public void updateInt(String arg0, int arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateInt.");
+	}
+
+	public void updateLong(int arg0, long arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateLong.");
+	}
+
+	public void updateLong(String arg0, long arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateLong.");
+	}
+
+	public void updateNCharacterStream(int arg0, Reader arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateNCharacterStream.");
+	}
+
+	public void updateNCharacterStream(int arg0, Reader arg1, long arg2) throws SQLException {
+		throw new SQLException("Driver does not support updateNCharacterStream.");
+	}
+
+	public void updateNCharacterStream(String arg0, Reader arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateNCharacterStream.");
+	}
+
+	public void updateNCharacterStream(String arg0, Reader arg1, long arg2) throws SQLException {
+		throw new SQLException("Driver does not support updateNCharacterStream.");
+	}
+
+	public void updateNClob(int arg0, Reader arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateNClob.");
+	}
+
+	public void updateNClob(int arg0, Reader arg1, long arg2) throws SQLException {
+		throw new SQLException("Driver does not support updateNClob.");
+	}
+
+	public void updateNClob(int arg0, NClob arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateNClob.");
+	}
+
+	public void updateNClob(String arg0, Reader arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateNClob.");
+	}
+
+	public void updateNClob(String arg0, Reader arg1, long arg2) throws SQLException {
+		throw new SQLException("Driver does not support updateNClob.");
+	}
+
+	public void updateNClob(String arg0, NClob arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateNClob.");
+	}
+
+	public void updateNString(int arg0, String arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateNString.");
+	}
+
+	public void updateNString(String arg0, String arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateNString.");
+	}
+
+	public void updateNull(int arg0) throws SQLException {
+		throw new SQLException("Driver does not support updateNull.");
+	}
+
+	public void updateNull(String arg0) throws SQLException {
+		throw new SQLException("Driver does not support updateNull.");
+	}
+
+	public void updateObject(int arg0, Object arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateObject.");
+	}
+
+	public void updateObject(int arg0, Object arg1, int arg2) throws SQLException {
+		throw new SQLException("Driver does not support updateObject.");
+	}
+
+	public void updateObject(String arg0, Object arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateObject.");
+	}
+
+	public void updateObject(String arg0, Object arg1, int arg2) throws SQLException {
+		throw new SQLException("Driver does not support updateObject.");
+	}
+
+	public void updateRef(int arg0, Ref arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateRef.");
+	}
+
+	public void updateRef(String arg0, Ref arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateRef.");
+	}
+
+	public void updateRow() throws SQLException {
+		throw new SQLException("Driver does not support updateRow.");
+	}
+
+	public void updateRowId(int arg0, RowId arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateRowId.");
+	}
+
+	public void updateRowId(String arg0, RowId arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateRowId.");
+	}
+
+	public void updateSQLXML(int arg0, SQLXML arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateSQLXML.");
+	}
+
+	public void updateSQLXML(String arg0, SQLXML arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateSQLXML.");
+	}
+
+	public void updateShort(int arg0, short arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateShort.");
+	}
+
+	public void updateShort(String arg0, short arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateShort.");
+	}
+
+	public void updateString(int arg0, String arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateString.");
+	}
+
+	public void updateString(String arg0, String arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateString.");
+	}
+
+	public void updateTime(int arg0, Time arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateTime.");
+	}
+
+	public void updateTime(String arg0, Time arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateTime.");
+	}
+
+	public void updateTimestamp(int arg0, Timestamp arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateTimestamp.");
+	}
+
+	public void updateTimestamp(String arg0, Timestamp arg1) throws SQLException {
+		throw new SQLException("Driver does not support updateTimestamp.");
 	}
 }

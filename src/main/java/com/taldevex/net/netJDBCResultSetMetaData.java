@@ -430,4 +430,18 @@ public class netJDBCResultSetMetaData extends netJDBCPrimitives implements
 			return m_columnPrecision[columnIndex - 1];
 		}
 	}
+
+	// JDBC calls this driver does not support
+
+	public String getColumnClassName(int arg0) throws SQLException {
+		throw new SQLException("Driver does not support getColumnClassName.");
+	}
+
+	public boolean isWrapperFor(Class<?> arg0) throws SQLException {
+		throw new SQLException("Driver does not support isWrapperFor.");
+	}
+
+	public <T> T unwrap(Class<T> arg0) throws SQLException {
+		throw new SQLException("Driver does not support unwrap.");
+	}
 }

@@ -7,6 +7,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.SQLWarning;
 import java.sql.Statement;
+import java.sql.Connection;
 
 /**
  * Client-side proxy for a remote statement. Execution calls take the connection's busy flag before
@@ -388,5 +389,111 @@ public class netJDBCStatement extends netJDBCPrimitives implements Statement {
 	 */
 	public final SQLWarning getWarnings() throws SQLException {
 		return null;
+	}
+
+	// JDBC calls this driver does not support
+
+	public void addBatch(String arg0) throws SQLException {
+		throw new SQLException("Driver does not support addBatch.");
+	}
+
+	public void clearBatch() throws SQLException {
+		throw new SQLException("Driver does not support clearBatch.");
+	}
+
+	public void closeOnCompletion() throws SQLException {
+		throw new SQLException("Driver does not support closeOnCompletion.");
+	}
+
+	public boolean execute(String arg0, int arg1) throws SQLException {
+		throw new SQLException("Driver does not support execute.");
+	}
+
+	public boolean execute(String arg0, int[] arg1) throws SQLException {
+		throw new SQLException("Driver does not support execute.");
+	}
+
+	public boolean execute(String arg0, String[] arg1) throws SQLException {
+		throw new SQLException("Driver does not support execute.");
+	}
+
+	public int[] executeBatch() throws SQLException {
+		throw new SQLException("Driver does not support executeBatch.");
+	}
+
+	public int executeUpdate(String arg0, int arg1) throws SQLException {
+		throw new SQLException("Driver does not support executeUpdate.");
+	}
+
+	public int executeUpdate(String arg0, int[] arg1) throws SQLException {
+		throw new SQLException("Driver does not support executeUpdate.");
+	}
+
+	public int executeUpdate(String arg0, String[] arg1) throws SQLException {
+		throw new SQLException("Driver does not support executeUpdate.");
+	}
+
+	public Connection getConnection() throws SQLException {
+		throw new SQLException("Driver does not support getConnection.");
+	}
+
+	public int getFetchDirection() throws SQLException {
+		throw new SQLException("Driver does not support getFetchDirection.");
+	}
+
+	public int getFetchSize() throws SQLException {
+		throw new SQLException("Driver does not support getFetchSize.");
+	}
+
+	public ResultSet getGeneratedKeys() throws SQLException {
+		throw new SQLException("Driver does not support getGeneratedKeys.");
+	}
+
+	public boolean getMoreResults(int arg0) throws SQLException {
+		throw new SQLException("Driver does not support getMoreResults.");
+	}
+
+	public int getResultSetConcurrency() throws SQLException {
+		throw new SQLException("Driver does not support getResultSetConcurrency.");
+	}
+
+	public int getResultSetHoldability() throws SQLException {
+		throw new SQLException("Driver does not support getResultSetHoldability.");
+	}
+
+	public int getResultSetType() throws SQLException {
+		throw new SQLException("Driver does not support getResultSetType.");
+	}
+
+	public boolean isCloseOnCompletion() throws SQLException {
+		throw new SQLException("Driver does not support isCloseOnCompletion.");
+	}
+
+	public boolean isClosed() throws SQLException {
+		throw new SQLException("Driver does not support isClosed.");
+	}
+
+	public boolean isPoolable() throws SQLException {
+		throw new SQLException("Driver does not support isPoolable.");
+	}
+
+	public boolean isWrapperFor(Class<?> arg0) throws SQLException {
+		throw new SQLException("Driver does not support isWrapperFor.");
+	}
+
+	public void setFetchDirection(int arg0) throws SQLException {
+		throw new SQLException("Driver does not support setFetchDirection.");
+	}
+
+	public void setFetchSize(int arg0) throws SQLException {
+		throw new SQLException("Driver does not support setFetchSize.");
+	}
+
+	public void setPoolable(boolean arg0) throws SQLException {
+		throw new SQLException("Driver does not support setPoolable.");
+	}
+
+	public <T> T unwrap(Class<T> arg0) throws SQLException {
+		throw new SQLException("Driver does not support unwrap.");
 	}
 }
