@@ -81,6 +81,7 @@ public class dbgaPropertiesTest {
         dbgaProperties.setPropertyNetPort(9777);
         dbgaProperties.setPropertyBulkModeSize(55);
         dbgaProperties.setPropertiesReplicationEnabled(false);
+        dbgaProperties.setPropertiesDocsHome(m_Folder.newFolder("docs").getPath());
         File l_file = m_Folder.newFile();
         dbgaProperties.saveProperties(l_file);
         restore();

@@ -1,0 +1,51 @@
+package com.taldevex.net;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+
+import com.taldevex.dbga.dbgaProperties;
+import com.taldevex.server.netJDBCServer;
+
+/**
+ * Starts the server stand-in in-process on a free port, with its databases in a new directory.
+ */
+public abstract class netServerTestCase {
+
+    protected static netJDBCServer m_Server;
+    protected static File m_Home;
+    private static String m_OldHome;
+    private static int m_Databases = 0;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        m_OldHome = dbgaProperties.getPropertiesDatabaseHome();
+        m_Home = Files.createTempDirectory("netserver").toFile();
+        dbgaProperties.setPropertiesDatabaseHome(m_Home.getPath());
+        m_Server = new netJDBCServer(0);
+        Thread l_thread = new Thread(m_Server);
+        l_thread.setDaemon(true);
+        l_thread.start();
+        Class.forName("com.taldevex.net.netJDBCDriver");
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        m_Server.close();
+        dbgaProperties.setPropertiesDatabaseHome(m_OldHome);
+    }
+
+    protected static String url(String p_Database) {
+        return "jdbc:pointbase://localhost:" + m_Server.getPort() + "/" + p_Database;
+    }
+
+    /** A connection to a new database of its own. */
+    protected static Connection connect() throws SQLException {
+        return DriverManager.getConnection(url("db" + (++m_Databases)), "tester", "secret");
+    }
+}
