@@ -118,16 +118,24 @@ class netJDBCCallableStatement extends netJDBCPreparedStatement
 
 
     /**
-     * (null in our implementation)
-     * @param parameterIndex
-     * @return byte[]
-     * @throws SQLException
+     * Reads the column @param parameterIndex and returns it as a byte array.
+     *
      */
     public byte[]
     getBytes(final int parameterIndex)
         throws SQLException
     {
-        return null;
+        synchronized(m_cnx.getMonitor()) {
+            // marshall args
+            Serializable args[] = new Serializable[1];
+            args[0] = new Integer(parameterIndex);
+
+            // send the request
+            sendMethodRequest(m_cnx, m_dos, "getBytes", args);
+
+            // handle primitive response
+            return (byte[]) handlePrimitiveResponse(m_dis);
+        }//end synchronized
     }
 
     /**
@@ -374,6 +382,7 @@ class netJDBCCallableStatement extends netJDBCPreparedStatement
 
 
     /**
+     * Tells whether the last OUT value read was NULL.
      *
      * @return boolean
      * @throws SQLException
@@ -382,7 +391,14 @@ class netJDBCCallableStatement extends netJDBCPreparedStatement
     wasNull()
         throws SQLException
     {
-        return false;
+        synchronized(m_cnx.getMonitor()) {
+
+            // send the request
+            sendMethodRequest(m_cnx, m_dos, "wasNull", null);
+
+            // handle primitive response
+            return ((Boolean) handlePrimitiveResponse(m_dis)).booleanValue();
+        }//end synchronized
     }
 
 

@@ -44,6 +44,9 @@ public class netJDBCPreparedStatement extends netJDBCStatement implements Prepar
   private boolean m_bulkMode = false;
   private int m_bulkMarkersPerRow = -1;
   private boolean m_bulkForceIt;
+  // Whether the queued rows were sent by executeUpdate, whose replies are primitive, rather than
+  // by execute or executeQuery, whose replies are objects.
+  private boolean m_bulkByUpdate = false;
 
   public netJDBCPreparedStatement(netJDBCConnection cnx, DataOutputStream dos, DataInputStream dis, int staticIdentifier)throws SQLException {
     super(cnx, dos, dis, staticIdentifier);
@@ -158,6 +161,7 @@ public class netJDBCPreparedStatement extends netJDBCStatement implements Prepar
           //the executeUpdate message is only queued here; it goes out with the next flush
           if (!m_bulkForceIt && batchRows > 0) {
             sendMethodRequestNoFlush(m_cnx, m_dos, "executeUpdate", null);
+            m_bulkByUpdate = true;
           }
           // Below the block size nothing is sent and 1 is returned; the queued rows wait for later
           // calls. A forced drain sends no further execute and only reads back what is already
@@ -209,6 +213,7 @@ public class netJDBCPreparedStatement extends netJDBCStatement implements Prepar
 
           if (!m_bulkForceIt && batchRows > 0) {
             sendMethodRequestNoFlush(m_cnx, m_dos, "executeQuery", null);
+            m_bulkByUpdate = false;
           }
 
           // Bulk queries return no result set; their replies are read and dropped.
@@ -336,10 +341,16 @@ public class netJDBCPreparedStatement extends netJDBCStatement implements Prepar
       m_bulkMode = true;
     }
     else {
-      // Forcing makes the next executeQuery flush and drain every queued row before bulk mode is
-      // turned off.
+      // Forcing makes the next execute flush and drain every queued row before bulk mode is
+      // turned off; rows sent by executeUpdate are drained by executeUpdate, to read their
+      // primitive replies.
       m_bulkForceIt = true;
-      executeQuery();
+      if (m_bulkByUpdate) {
+        executeUpdate();
+      }
+      else {
+        executeQuery();
+      }
       m_bulkMode = false;
     }
   }
