@@ -175,9 +175,9 @@ public class netJDBCResultSet extends netJDBCPrimitives implements ResultSet
 			if (dateType == Types.DATE)
 				dateFormatter = new SimpleDateFormat("yyyy-MM-dd");
 			else if (dateType == Types.TIME)
-				dateFormatter = new SimpleDateFormat("hh:mm:ss");
+				dateFormatter = new SimpleDateFormat("HH:mm:ss");
 			else if (dateType == Types.TIMESTAMP)
-				dateFormatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+				dateFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			else
 				throw new dbexcpException(25015);
 			return dateFormatter.parse(sdate, new ParsePosition(0));
