@@ -6,11 +6,9 @@ import java.sql.Connection;
 import java.sql.DatabaseMetaData;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -20,22 +18,11 @@ import com.taldevex.jdbc.jdbcInfoDriver;
 
 public class netJDBCConnectionTest extends netServerTestCase {
 
-    private Connection m_cnx;
-    private Statement m_stmt;
-
     @Before
-    public void open() throws SQLException {
-        m_cnx = connect();
-        m_stmt = m_cnx.createStatement();
+    public void createTables() throws SQLException {
         m_stmt.executeUpdate("CREATE TABLE parent (id INTEGER PRIMARY KEY, name VARCHAR(10))");
         m_stmt.executeUpdate("CREATE TABLE child (id INTEGER PRIMARY KEY, parent_id INTEGER REFERENCES parent(id))");
         m_stmt.executeUpdate("CREATE INDEX child_parent ON child(parent_id)");
-    }
-
-    @After
-    public void close() throws SQLException {
-        if (!m_cnx.isClosed())
-            m_cnx.close();
     }
 
     /** The values of one column of a result set, read to its end. */
@@ -45,10 +32,6 @@ public class netJDBCConnectionTest extends netServerTestCase {
             l_values.add(p_rs.getString(p_Column));
         p_rs.close();
         return l_values;
-    }
-
-    private int count(String p_Table) throws SQLException {
-        return Integer.parseInt(column(m_stmt.executeQuery("SELECT COUNT(*) AS n FROM " + p_Table), "N").get(0));
     }
 
     @Test

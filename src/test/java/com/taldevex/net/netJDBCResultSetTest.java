@@ -2,16 +2,13 @@ package com.taldevex.net;
 
 import static org.junit.Assert.*;
 
-import java.io.File;
 import java.io.InputStream;
 import java.math.BigDecimal;
-import java.sql.Connection;
 import java.sql.Date;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.sql.Time;
 import java.sql.Timestamp;
 import java.sql.Types;
@@ -28,13 +25,8 @@ public class netJDBCResultSetTest extends netServerTestCase {
     private static final int ROWS = 7;
     private static final String SELECT = "SELECT * FROM sample ORDER BY id";
 
-    private Connection m_cnx;
-    private Statement m_stmt;
-
     @Before
     public void fill() throws Exception {
-        m_cnx = connect();
-        m_stmt = m_cnx.createStatement();
         m_stmt.executeUpdate("CREATE TABLE sample (id INTEGER NOT NULL PRIMARY KEY, big BIGINT, small SMALLINT, "
             + "price DECIMAL(10,2), ratio DOUBLE, share REAL, name VARCHAR(20), day DATE, clock TIME, stamp TIMESTAMP, "
             + "flag BOOLEAN, bin VARBINARY(10), data LONGVARBINARY)");
@@ -64,9 +56,8 @@ public class netJDBCResultSetTest extends netServerTestCase {
     }
 
     @After
-    public void restore() throws SQLException {
+    public void restore() {
         dbgaProperties.setPropertyFetchBlockSize(100);
-        m_cnx.close();
     }
 
     private void readsEveryRow() throws Exception {

@@ -3,47 +3,20 @@ package com.taldevex.net;
 import static org.junit.Assert.*;
 
 import java.io.ByteArrayInputStream;
-import java.io.InputStream;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.sql.CallableStatement;
-import java.sql.Connection;
 import java.sql.Date;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.sql.Time;
 import java.sql.Timestamp;
 import java.sql.Types;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 public class netJDBCStatementTest extends netServerTestCase {
-
-    private Connection m_cnx;
-    private Statement m_stmt;
-
-    @Before
-    public void open() throws SQLException {
-        m_cnx = connect();
-        m_stmt = m_cnx.createStatement();
-    }
-
-    @After
-    public void close() throws SQLException {
-        m_cnx.close();
-    }
-
-    private int count(String p_Table) throws SQLException {
-        ResultSet l_rs = m_stmt.executeQuery("SELECT COUNT(*) FROM " + p_Table);
-        l_rs.next();
-        int l_count = l_rs.getInt(1);
-        l_rs.close();
-        return l_count;
-    }
 
     @Test
     public void statementRunsUpdatesAndQueries() throws Exception {
