@@ -34,6 +34,7 @@ import java.sql.Statement;
 import java.sql.Types;
 import java.util.Hashtable;
 import java.util.Properties;
+import java.util.Vector;
 
 import org.hsqldb.jdbc.JDBCDriver;
 
@@ -245,7 +246,7 @@ public class netJDBCServer implements Runnable {
             ResultSetMetaData l_rsmd = p_rs.getMetaData();
             int l_columns = l_rsmd.getColumnCount();
             int l_blockSize = dbgaProperties.getPropertyFetchBlockSize();
-            java.util.Vector l_rows = new java.util.Vector();
+            Vector l_rows = new Vector();
             boolean l_more = true;
             while (l_rows.size() < l_blockSize && (l_more = p_rs.next())) {
                 Object[] l_row = new Object[l_columns];

@@ -9,8 +9,8 @@ import java.sql.Connection;
 import java.sql.DatabaseMetaData;
 import java.sql.Driver;
 import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.sql.RowIdLifetime;
+import java.sql.SQLException;
 
 /**   
     This class allows applications to get information about the various

@@ -3,11 +3,11 @@ package com.taldevex.net;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.Serializable;
+import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.SQLWarning;
 import java.sql.Statement;
-import java.sql.Connection;
 
 /**
  * Client-side proxy for a remote statement. Execution calls take the connection's busy flag before
