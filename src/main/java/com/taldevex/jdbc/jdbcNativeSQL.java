@@ -57,14 +57,16 @@ public static String processBlock(String block) throws SQLException {
 
 		switch (level) {
 			case 1:{
-				// d, t and ts become date, time and timestamp, while fn, oj and call drop the
-				// keyword. For example "d '2000-01-01'" becomes "date '2000-01-01'".
+				// d, t and ts become date, time and timestamp, call keeps its keyword, while fn
+				// and oj drop it. For example "d '2000-01-01'" becomes "date '2000-01-01'".
 				if(token.equalsIgnoreCase("d"))
 					newBlock = "date";
 				else if(token.equalsIgnoreCase("t"))
 					newBlock = "time";
 				else if(token.equalsIgnoreCase("ts"))
 					newBlock = "timestamp";
+				else if(token.equalsIgnoreCase("call"))
+					newBlock = token;
 
 				while (lexer.hasMoreTokens())
 					newBlock = newBlock + lexer.nextToken();

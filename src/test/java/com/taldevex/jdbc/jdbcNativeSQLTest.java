@@ -16,7 +16,7 @@ public class jdbcNativeSQLTest {
         assertEquals("select  upper(a) from t", jdbcNativeSQL.substituteBlock("select {fn upper(a)} from t"));
         assertEquals("select * from  a left outer join b on a.x = b.x",
             jdbcNativeSQL.substituteBlock("select * from {oj a left outer join b on a.x = b.x}"));
-        assertEquals(" p(1)", jdbcNativeSQL.substituteBlock("{call p(1)}"));
+        assertEquals("call p(1)", jdbcNativeSQL.substituteBlock("{call p(1)}"));
         assertEquals("call p(?)", jdbcNativeSQL.substituteBlock("{? = call p(?)}"));
         assertEquals("date '2000-01-01' < date '2001-01-01'",
             jdbcNativeSQL.substituteBlock("{d '2000-01-01'} < {d '2001-01-01'}"));
@@ -25,7 +25,7 @@ public class jdbcNativeSQLTest {
 
     @Test
     public void escapeKeywordsIgnoreCase() throws SQLException {
-        assertEquals(" p(1)", jdbcNativeSQL.substituteBlock("{CALL p(1)}"));
+        assertEquals("CALL p(1)", jdbcNativeSQL.substituteBlock("{CALL p(1)}"));
         assertEquals("date '2000-01-01'", jdbcNativeSQL.substituteBlock("{D '2000-01-01'}"));
         assertEquals("timestamp '2000-01-01 00:00:00'", jdbcNativeSQL.substituteBlock("{Ts '2000-01-01 00:00:00'}"));
     }
