@@ -502,19 +502,7 @@ public class netJDBCResultSet extends netJDBCPrimitives implements ResultSet
 	
 				if(m_RowCache.size() >0) {
 	
-					// free old resources (if any):
-					if(m_CurrentRow != null) {
-						for(int i=0; i < m_CurrentRow.length; i++) {
-							try {
-								if(m_CurrentRow[i] instanceof fileTempFileInputStream)
-									((fileTempFileInputStream)m_CurrentRow[i]).close();
-							}
-							catch(IOException ioe) {
-								throw new SQLException(ioe.toString());
-							}
-						}
-					}
-	
+					freeCurrentRow();
 					m_CurrentRow =(Object[]) m_RowCache.elementAt(0);
 					m_RowCache.removeElementAt(0);
 					return true;
@@ -525,9 +513,30 @@ public class netJDBCResultSet extends netJDBCPrimitives implements ResultSet
 				// not block fetching
 				sendMethodRequest(m_cnx,m_dos, "next", null);
 				boolean b=((Boolean) handlePrimitiveResponse(m_dis)).booleanValue();
-				if (b==true)
+				if (b==true) {
+					freeCurrentRow();
 					m_CurrentRow = fetchAndBufferRow(false);
+				}
 				return b;
+			}
+		}
+	}
+
+	/**
+	 * Closes, and so deletes, the temp files of the row that next() leaves.
+	 */
+	private void freeCurrentRow() throws SQLException
+	{
+		// free old resources (if any):
+		if(m_CurrentRow != null) {
+			for(int i=0; i < m_CurrentRow.length; i++) {
+				try {
+					if(m_CurrentRow[i] instanceof fileTempFileInputStream)
+						((fileTempFileInputStream)m_CurrentRow[i]).close();
+				}
+				catch(IOException ioe) {
+					throw new SQLException(ioe.toString());
+				}
 			}
 		}
 	}

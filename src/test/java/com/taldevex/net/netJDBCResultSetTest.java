@@ -93,6 +93,8 @@ public class netJDBCResultSetTest extends netServerTestCase {
             assertEquals(Time.valueOf("12:30:0" + i), l_rs.getObject("clock"));
             assertEquals(Timestamp.valueOf("2001-02-03 23:45:0" + i), l_rs.getTimestamp("stamp"));
             assertEquals(i % 2 == 0, l_rs.getBoolean("flag"));
+            if (i == 0)
+                continue; // binary cells never opened: next() must delete their temp files
             assertArrayEquals(new byte[] {(byte) i, 2}, l_rs.getBytes("bin"));
             InputStream l_in = l_rs.getBinaryStream(13);
             assertArrayEquals(new byte[] {7, (byte) i, 7}, l_in.readAllBytes());
