@@ -4,6 +4,8 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
 
+import com.taldevex.jdbc.jdbcConstants;
+
 /**
  * The library's example: connects to the server on this machine's server.port, creates a table,
  * inserts a few rows with parameters, queries them and prints them.
@@ -12,7 +14,7 @@ public class Example {
 
     public static void main(String[] args) throws Exception {
         Class.forName("com.taldevex.net.netJDBCDriver");
-        Connection l_cnx = DriverManager.getConnection("jdbc:pointbase://localhost/sample", "guest", "guest");
+        Connection l_cnx = DriverManager.getConnection("jdbc:" + jdbcConstants.DATABASE_PRODUCT_NAME + "://localhost/sample", "guest", "guest");
 
         Statement l_stmt = l_cnx.createStatement();
         l_stmt.executeUpdate("DROP TABLE city IF EXISTS");

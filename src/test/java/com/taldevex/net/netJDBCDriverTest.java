@@ -65,21 +65,21 @@ public class netJDBCDriverTest extends netServerTestCase {
     @Test
     public void onlyTheNetworkUrlFormIsAccepted() throws Exception {
         netJDBCDriver l_driver = new netJDBCDriver();
-        assertTrue(l_driver.acceptsURL("jdbc:pointbase://host/db"));
-        assertTrue(l_driver.acceptsURL("JDBC:POINTBASE://host:1234/db"));
-        assertFalse(l_driver.acceptsURL("jdbc:pointbase://embedded/db"));
-        assertFalse(l_driver.acceptsURL("jdbc:pointbase://EMBEDDED"));
+        assertTrue(l_driver.acceptsURL(URL + "//host/db"));
+        assertTrue(l_driver.acceptsURL((URL + "//host:1234/db").toUpperCase()));
+        assertFalse(l_driver.acceptsURL(URL + "//embedded/db"));
+        assertFalse(l_driver.acceptsURL(URL + "//EMBEDDED"));
         assertFalse(l_driver.acceptsURL("jdbc:hsqldb://host/db"));
-        assertFalse(l_driver.acceptsURL("jdbc:pointbase:/host/db"));
+        assertFalse(l_driver.acceptsURL(URL + "/host/db"));
         assertFalse(l_driver.acceptsURL("jdbc:pb://h/d"));
         assertNull(l_driver.connect("jdbc:other://host/db", new Properties()));
-        assertNull(new jdbcUniversalDriver().connect("jdbc:pointbase://embedded/db", new Properties()));
+        assertNull(new jdbcUniversalDriver().connect(URL + "//embedded/db", new Properties()));
     }
 
     @Test
     public void connectMistakesAreSQLExceptions() throws Exception {
         try {
-            DriverManager.getConnection("jdbc:pointbase://localhost:" + m_Server.getPort(), "tester", "secret");
+            DriverManager.getConnection(URL + "//localhost:" + m_Server.getPort(), "tester", "secret");
             fail();
         } catch (SQLException e) {
             assertTrue(e.getMessage().startsWith("Malformed URL"));
@@ -90,7 +90,7 @@ public class netJDBCDriverTest extends netServerTestCase {
             l_port = l_free.getLocalPort();
         }
         try {
-            DriverManager.getConnection("jdbc:pointbase://localhost:" + l_port + "/db", "tester", "secret");
+            DriverManager.getConnection(URL + "//localhost:" + l_port + "/db", "tester", "secret");
             fail();
         } catch (SQLException e) {
             assertEquals("08004", e.getSQLState());
@@ -121,7 +121,7 @@ public class netJDBCDriverTest extends netServerTestCase {
             });
             l_thread.start();
             try {
-                DriverManager.getConnection("jdbc:pointbase://localhost:" + l_server.getLocalPort() + "/db", "u", "p");
+                DriverManager.getConnection(URL + "//localhost:" + l_server.getLocalPort() + "/db", "u", "p");
                 fail();
                 return null;
             } catch (SQLException e) {

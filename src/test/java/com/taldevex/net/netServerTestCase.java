@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 
 import com.taldevex.dbga.dbgaProperties;
+import com.taldevex.jdbc.jdbcConstants;
 import com.taldevex.server.netJDBCServer;
 
 /**
@@ -26,6 +27,9 @@ public abstract class netServerTestCase {
     protected static File m_Home;
     private static String m_OldHome;
     private static int m_Databases = 0;
+
+    /** The start of the network URL, "jdbc:" and the product's name. */
+    protected static final String URL = "jdbc:" + jdbcConstants.DATABASE_PRODUCT_NAME + ":";
 
     protected Connection m_cnx;
     protected Statement m_stmt;
@@ -49,7 +53,7 @@ public abstract class netServerTestCase {
     }
 
     protected static String url(String p_Database) {
-        return "jdbc:pointbase://localhost:" + m_Server.getPort() + "/" + p_Database;
+        return URL + "//localhost:" + m_Server.getPort() + "/" + p_Database;
     }
 
     /** A connection to a new database of its own. */
