@@ -150,8 +150,9 @@ class netJDBCCallableStatement extends netJDBCPreparedStatement
     {
         synchronized(m_cnx.getMonitor()) {
             // marshall args
-            Serializable args[] = new Serializable[1];
+            Serializable args[] = new Serializable[2];
             args[0] = new Integer(parameterIndex);
+            args[1] = new Integer(scale);
 
             // send the request
             sendMethodRequest(m_cnx, m_dos, "getBigDecimal", args);

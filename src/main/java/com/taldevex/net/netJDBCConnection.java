@@ -48,6 +48,7 @@ public class netJDBCConnection extends netJDBCPrimitives
     /* used for rendevous */
     private DataOutputStream m_dos;
     private DataInputStream m_dis;
+    private Socket m_Socket;
 
     private int m_AutoCommitCache = -1;
     private Driver m_driver = null;
@@ -93,6 +94,7 @@ public class netJDBCConnection extends netJDBCPrimitives
 
                 // be sure to set closed flag
                 m_bClosed = true;
+                try { m_Socket.close(); } catch (IOException e) {}
             }
         }//end synchronzied
     }//end close
@@ -642,6 +644,7 @@ public class netJDBCConnection extends netJDBCPrimitives
 
             socket.setTcpNoDelay(false);
             socket.setSoLinger(false, 0);
+            m_Socket = socket;
 
             /* handshaking scheme */
 
@@ -682,7 +685,7 @@ public class netJDBCConnection extends netJDBCPrimitives
                                             Integer.toString(serverMinorVersion));
             Float clientVersion = new Float(Integer.toString(3) + "." +
                                             Integer.toString(1));
-            if (serverVersion.floatValue() > clientVersion.floatValue()) {
+            if (serverMajorVersion > 3 || (serverMajorVersion == 3 && serverMinorVersion > 1)) {
                 try {
                     throw new dbexcpException(2005,
                         "Server is a newer version than client, Server Version: " +
@@ -727,7 +730,13 @@ public class netJDBCConnection extends netJDBCPrimitives
 
             String message = ie.toString();
 
+            try { socket.close(); } catch (IOException e) {}
             throw new SQLException (message, "ZD020");
+        }catch (SQLException se) {
+
+            // the handshake failed or the server refused the login
+            try { if (socket != null) socket.close(); } catch (IOException e) {}
+            throw se;
         }
     }//end constructor
 

@@ -150,11 +150,11 @@ public class netJDBCPreparedStatement extends netJDBCStatement implements Prepar
         m_result = null;
 
         // Set once, on the first execute, to the number of setters bound for one row. Later
-        // executes reuse it.
+        // executes reuse it. A statement without markers has no rows to queue, so it runs at once.
         if (m_bulkMarkersPerRow <= 0) {
           m_bulkMarkersPerRow = m_responseCount;
         }
-        if (getBulk()) {
+        if (getBulk() && m_bulkMarkersPerRow > 0) {
           //am dividing response count by count per row to get number of rows in this batch
           int batchRows = m_responseCount / m_bulkMarkersPerRow;
 
@@ -207,7 +207,7 @@ public class netJDBCPreparedStatement extends netJDBCStatement implements Prepar
         if (m_bulkMarkersPerRow <= 0) {
           m_bulkMarkersPerRow = m_responseCount;
         }
-        if (getBulk()) {
+        if (getBulk() && m_bulkMarkersPerRow > 0) {
           //am dividing response count by count per row to get number of rows in this batch
           int batchRows = m_responseCount / m_bulkMarkersPerRow;
 
@@ -343,12 +343,13 @@ public class netJDBCPreparedStatement extends netJDBCStatement implements Prepar
     else {
       // Forcing makes the next execute flush and drain every queued row before bulk mode is
       // turned off; rows sent by executeUpdate are drained by executeUpdate, to read their
-      // primitive replies.
+      // primitive replies. With no replies pending there is nothing to drain, and an execute
+      // would only run a statement without markers once more.
       m_bulkForceIt = true;
       if (m_bulkByUpdate) {
         executeUpdate();
       }
-      else {
+      else if (m_responseCount > 0) {
         executeQuery();
       }
       m_bulkMode = false;

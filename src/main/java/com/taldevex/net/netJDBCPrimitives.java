@@ -9,6 +9,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
@@ -33,6 +34,11 @@ public class netJDBCPrimitives {
 
 	// The object id of this primitive object 
 	protected int m_ObjId = -1;
+
+	// The classes a serialized value may be made of: the platform's own value and collection
+	// classes, so the bytes of a peer never create objects of any other class on the class path
+	protected static final ObjectInputFilter SERIAL_FILTER =
+		ObjectInputFilter.Config.createFilter("java.lang.*;java.math.*;java.util.*;java.sql.*;!*");
 	
 	// Wrapper classes, resolved lazily by name on first use
 	private static Class byteClass, longClass, voidClass, shortClass, floatClass, 
@@ -112,11 +118,7 @@ public class netJDBCPrimitives {
                     {
 	                    int byteArrayLen = input.readInt();
 	                    byte[] byteArray = new byte[byteArrayLen];
-						int timesMaybeNeedToCallRead = byteArrayLen;
-	                    while (timesMaybeNeedToCallRead > 0)
-							timesMaybeNeedToCallRead = timesMaybeNeedToCallRead -
-								(input.read(byteArray, byteArrayLen -
-								timesMaybeNeedToCallRead, timesMaybeNeedToCallRead));
+						input.readFully(byteArray);
                     return byteArray;
 						}
 
@@ -174,7 +176,8 @@ public class netJDBCPrimitives {
                 		Object object = null;
 
 						try { ObjectInputStream ois = new ObjectInputStream(new ByteArrayInputStream(b));
-							  object = ois.readObject(); } catch (Exception ex) { ex.printStackTrace(); }
+							  ois.setObjectInputFilter(SERIAL_FILTER);
+							  object = ois.readObject(); } catch (Exception ex) { throw new IOException(ex.toString()); }
 						return object;
 					}
 

@@ -34,7 +34,6 @@ import java.sql.Statement;
 import java.sql.Time;
 import java.sql.Timestamp;
 import java.sql.Types;
-import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -138,12 +137,14 @@ public class netJDBCResultSet extends netJDBCPrimitives implements ResultSet
 				retval = getBytes(columnIndex);
 				break;
 			case Types.LONGVARBINARY:
-				// return the deserialized object if possible, otherwise the raw bytes
+				// return the deserialized object if possible and made of the classes SERIAL_FILTER
+				// lets in, otherwise the raw bytes
 				byte[] data = getBytes(columnIndex);
 				retval = data;
 				try {
 					ByteArrayInputStream bais = new ByteArrayInputStream(data);
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(SERIAL_FILTER);
 					retval = ois.readObject();
 				}
 				catch(Exception e) {
@@ -180,7 +181,7 @@ public class netJDBCResultSet extends netJDBCPrimitives implements ResultSet
 				dateFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			else
 				throw new dbexcpException(25015);
-			return dateFormatter.parse(sdate, new ParsePosition(0));
+			return dateFormatter.parse(sdate);
 		}
 		catch(Exception d) {
 			if (d instanceof dbexcpException)
@@ -280,6 +281,8 @@ public class netJDBCResultSet extends netJDBCPrimitives implements ResultSet
 			byte[] retval = new byte[0];
 			int br=0;
 			try {
+				// from the start of the file, so a second read of the cell gives it all again
+				((fileTempFileInputStream) is).getChannel().position(0);
 				while ( (br = is.read(b)) > 0) {
 					byte[] t = retval;
 					retval = new byte[t.length + br];
@@ -336,7 +339,7 @@ public class netJDBCResultSet extends netJDBCPrimitives implements ResultSet
 	public synchronized short getShort(int columnIndex) throws SQLException	{
 		try {
 			BigDecimal b = getBigDecimal(columnIndex, 0);
-			int i = b.intValue();
+			double i = b.doubleValue();
 			if (i < Short.MIN_VALUE || i > Short.MAX_VALUE) {
 				throw new dbexcpException(25015);
 			}
@@ -440,6 +443,13 @@ public class netJDBCResultSet extends netJDBCPrimitives implements ResultSet
 			if (m_bClosed == false) {
 				sendMethodRequest(m_cnx, m_dos, "close", null);
 				handlePrimitiveResponse(m_dis);
+			}
+			// the temp files of the current row and of the rows fetched but not reached
+			freeCurrentRow();
+			while (m_RowCache.size() > 0) {
+				m_CurrentRow = (Object[]) m_RowCache.elementAt(0);
+				m_RowCache.removeElementAt(0);
+				freeCurrentRow();
 			}
 		
 			if (bFinalizeCall == false) {

@@ -206,6 +206,18 @@ public class netJDBCStatementTest extends netServerTestCase {
     }
 
     @Test
+    public void bulkModeRunsAStatementWithoutMarkersAtOnce() throws Exception {
+        m_stmt.executeUpdate("CREATE TABLE bulk (id INTEGER)");
+        netJDBCPreparedStatement l_insert = (netJDBCPreparedStatement) m_cnx.prepareStatement("INSERT INTO bulk VALUES (1)");
+        l_insert.setBulk(true);
+        assertEquals(1, l_insert.executeUpdate());
+        assertFalse(l_insert.execute());
+        l_insert.setBulk(false);
+        assertEquals(2, count("bulk"));
+        l_insert.close();
+    }
+
+    @Test
     public void storedProcedureOutValuesReadBack() throws Exception {
         m_stmt.executeUpdate("CREATE PROCEDURE outs(IN p_in INTEGER, OUT o_int INTEGER, OUT o_str VARCHAR(20), "
             + "OUT o_long BIGINT, OUT o_dbl DOUBLE, OUT o_dec DECIMAL(10,2), OUT o_date DATE, OUT o_bin VARBINARY(10), "
