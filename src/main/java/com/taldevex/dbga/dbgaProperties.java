@@ -38,7 +38,7 @@ public class dbgaProperties implements dbgaIDefaults, dbexcpConstants
 
     private static String m_strDatabaseHome = cacheDatabaseHomeDefault;
     private static String m_strDocsHome = docsHomeDefault;
-    private static String m_strDatabaseKey = "PointBase";
+    private static String m_strDatabaseKey = null;
     private static String m_strCryptoAlgorithm = "<none>";
     private static String m_strLocaleLanguage = localeLanguageDefault;
     private static String m_strLocaleCountry = localeCountryDefault;
@@ -488,7 +488,8 @@ public class dbgaProperties implements dbgaIDefaults, dbexcpConstants
                 "of the list?, default is: " + true);
         else if (name.equalsIgnoreCase("crypto.databaseKey"))
             return ("This is the encryption key that will be used to encrypt " +
-                "the database, default is: " + "PointBase");
+                "the database, it has no default and must be set before the " +
+                "database is encrypted");
         else if (name.equalsIgnoreCase("crypto.DatabaseAlgorithm"))
             return ("This is the name of algorithm to use, the choices are: " +
                 "'twofish', 'blowfish', 'des', 'des3', 'tea' and 'idea', use " +
@@ -577,12 +578,10 @@ public class dbgaProperties implements dbgaIDefaults, dbexcpConstants
         // failed.
         String line=null;
 
-        try
+        // The reader is closed however the load ends.
+        try (BufferedReader propFile = new BufferedReader(
+                new FileReader(file)))
         {
-            BufferedReader propFile = null;
-
-            propFile = new BufferedReader(
-                new FileReader(file));
 
             while ((line = propFile.readLine()) != null)
             {
@@ -708,7 +707,10 @@ public class dbgaProperties implements dbgaIDefaults, dbexcpConstants
 
         // FileWriter truncates an existing file when the writer is opened. The output is flushed
         // only here, so an exception before this line can leave the file empty or partly written.
+        // A PrintWriter keeps its write errors to itself, so they are asked for and thrown.
         pFile.close();
+        if (pFile.checkError())
+            throw new IOException("Error writing " + file);
     }
 
     /**
@@ -767,7 +769,7 @@ public class dbgaProperties implements dbgaIDefaults, dbexcpConstants
      */
     public static String getPropertiesKeyDatabaseEncryption()
     {
-        // Returns the stored key as is; it is null only if a caller stored null.
+        // Returns the stored key as is; it is null until a key is set, as there is no built-in key.
         return ((String)m_strDatabaseKey);
     }
 

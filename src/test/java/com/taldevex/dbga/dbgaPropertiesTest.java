@@ -72,6 +72,7 @@ public class dbgaPropertiesTest {
         assertTrue(dbgaProperties.setProperty("transaction.isolationlevel", "TRANSACTION_NONE"));
         assertEquals(Integer.valueOf(Connection.TRANSACTION_SERIALIZABLE),
             dbgaProperties.getProperty("transaction.isolationlevel"));
+        assertNull(dbgaProperties.getProperty("crypto.databaseKey"));
         assertFalse(dbgaProperties.setProperty("no.such.key", "1"));
         assertNull(dbgaProperties.getProperty("no.such.key"));
     }
