@@ -1131,7 +1131,7 @@ public interface SQLMessage
 
 	"ZD032",
 
-	"Attempted to create a new database named \"{0}\" with user: \"{1}\" password: \"{2}\". Only SYSADMIN can be used to create a database."
+	"Attempted to create a new database named \"{0}\" with user: \"{1}\". Only SYSADMIN can be used to create a database."
 
 	},
 
@@ -1149,7 +1149,7 @@ public interface SQLMessage
 
 	new Integer(15036),
 
-	"ZD024",
+	"ZD034",
 
 	"The number of expressions in the SELECT statements in the UNION are different."
 
