@@ -103,9 +103,6 @@ public static String processBlock(String block) throws SQLException {
 							newBlock = newBlock + lexer.nextToken();
 						return newBlock;
 					}
-					// When "call" has nothing after it, newBlock is still empty and the whole
-					// block is replaced by nothing.
-					return newBlock;
 				}
 				throw new SQLException("Syntax error in parsing native SQL statement within: " + block, "ZG000", 25000);
 			}

@@ -23,7 +23,6 @@ import java.sql.SQLXML;
 import java.sql.Statement;
 import java.sql.Time;
 import java.sql.Timestamp;
-import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Map;
@@ -31,8 +30,8 @@ import java.util.Vector;
 
 /**
  * Result set that keeps every row in memory as an Object array, so it can be walked after the
- * source result set is closed. Cells hold a byte array for LONGVARBINARY columns and a String for
- * every other column.
+ * source result set is closed. Cells hold a byte array for BINARY, VARBINARY and LONGVARBINARY
+ * columns and a String for every other column.
  */
 public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializable {
 	/**
@@ -109,10 +108,9 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 						Integer.toString(p_type));
 			}
 
-			// With a ParsePosition, parse returns null instead of throwing when the text does not
-			// match. A bad value therefore comes back as null, and the callers treat that like SQL
-			// NULL.
-			l_date = l_dateFormat.parse(l_string, new ParsePosition(0));
+			// Text that does not match throws ParseException, reported below as a date format
+			// error, so a bad value is never taken for SQL NULL.
+			l_date = l_dateFormat.parse(l_string);
 			return l_date;
 
 		} catch (Exception e) {
@@ -193,9 +191,9 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 		}
 
 		try {
-			// Accepts only whole numbers: "12.5" or " 12" raises NumberFormatException, which is
-			// turned into an SQLException.
-			l_long = Long.valueOf(l_string).longValue();
+			// Accepts any number, its fraction dropped: "12.5" gives 12. Other text, such as
+			// " 12", raises NumberFormatException, which is turned into an SQLException.
+			l_long = new BigDecimal(l_string).longValue();
 		} catch (NumberFormatException e) {
 			throw new SQLException(e.getMessage());
 		}
@@ -395,9 +393,10 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 			Object[] l_row = new Object[l_count_col];
 
 			for (int counter = 0; counter < l_count_col; counter++) {
-				// Only LONGVARBINARY columns keep their bytes; every other column is stored
-				// through getString.
-				if (m_rsmd.getColumnType(counter + 1) == java.sql.Types.LONGVARBINARY) {
+				// Binary columns keep their bytes; every other column is stored through getString.
+				int l_type = m_rsmd.getColumnType(counter + 1);
+				if (l_type == java.sql.Types.LONGVARBINARY || l_type == java.sql.Types.VARBINARY
+						|| l_type == java.sql.Types.BINARY) {
 					l_row[counter] = p_rs.getBytes(counter + 1);
 				} else {
 					l_row[counter] = p_rs.getString(counter + 1);
@@ -449,9 +448,8 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 		if (l_string.equals("")) {
 			return 0;
 		}
-		// Returns the low byte of the first character's code, not a parsed number. For example,
-		// "65" gives 54, the code of '6'.
-		return (byte) l_string.charAt(0);
+		// The number the text holds, narrowed as getShort and getInt narrow theirs.
+		return (byte) getLong(p_index);
 	}
 
 	/**
@@ -473,9 +471,10 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	 */
 	public synchronized boolean previous() throws SQLException {
 
-		// Steps back without a lower bound, so repeated calls keep decreasing m_RowNum below -1
-		// and a later next needs the same number of steps to return.
-		--m_RowNum;
+		// Steps back no further than before the first row.
+		if (m_RowNum >= 0) {
+			--m_RowNum;
+		}
 		if (m_RowNum >= 0) {
 			return true;
 		} else {
@@ -614,8 +613,8 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 			break;
 
 		case java.sql.Types.TINYINT:
-			// TINYINT is returned boxed as a Character built from the int value, not as a number.
-			l_value = new Character((char) getInt(p_index));
+			// TINYINT is returned boxed as an Integer, as SMALLINT is.
+			l_value = new Integer(getInt(p_index));
 			break;
 
 		case java.sql.Types.BIGINT:
@@ -711,7 +710,10 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	 */
 	public String getString(int p_index) throws SQLException {
 		Object l_value = getCell(p_index);
-		// A byte array cell gives the array's toString form, not its contents.
+		// A byte array cell gives its bytes read in the platform's default charset.
+		if (l_value instanceof byte[]) {
+			return new String((byte[]) l_value);
+		}
 		return l_value == null ? null : l_value.toString();
 	}
 
@@ -739,7 +741,7 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	public byte[] getBytes(int p_index) throws SQLException {
 		byte[] l_bytes = null;
 		byte[] l_returnBytes = null;
-		// Only LONGVARBINARY cells hold arrays, so a String cell here throws ClassCastException.
+		// Only binary cells hold arrays, so a String cell here throws ClassCastException.
 		// The array is returned without copying, so the caller shares the stored bytes.
 		l_bytes = (byte[]) getCell(p_index);
 
@@ -815,13 +817,13 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	}
 
 	/**
-	 * Moves before the first row; returns whether there are any rows.
+	 * Moves to the first row; returns whether there are any rows.
 	 */
 	public synchronized boolean first() throws SQLException {
 
-		// Unlike JDBC first, this leaves the cursor before row one, so next must be called before
-		// reading.
+		// The cursor is left on row one, as JDBC first leaves it.
 		if (rewind()) {
+			m_RowNum = 0;
 			return true;
 		} else {
 			return false;
@@ -840,9 +842,10 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	 * Moves to next row.
 	 */
 	public synchronized boolean next() throws SQLException {
-		// Moves forward on every call, so the cursor passes the row count when next keeps being
-		// called after the last row.
-		++m_RowNum;
+		// Moves forward no further than after the last row.
+		if (m_RowNum < m_Rows.size()) {
+			++m_RowNum;
+		}
 		if (m_RowNum < m_Rows.size()) {
 			return true;
 		} else {

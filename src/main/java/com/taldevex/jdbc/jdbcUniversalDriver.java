@@ -24,8 +24,8 @@ public class jdbcUniversalDriver implements java.sql.Driver,
 	private boolean m_FirstTime = true;
 
 	/**
-	 * The delegate drivers are static and shared by every instance. m_Driver holds whichever
-	 * accepted the most recent URL.
+	 * The delegate drivers are static and shared by every instance. m_Driver, each instance's
+	 * own, holds whichever accepted the most recent URL given to that instance.
 	 */
 	private static Driver m_jdbcDriver = null;
 
@@ -33,7 +33,7 @@ public class jdbcUniversalDriver implements java.sql.Driver,
 
 	private static Driver m_jdbcEmbeddedDriver = null;
 
-	private static Driver m_Driver = null;
+	private Driver m_Driver = null;
 
 	public jdbcUniversalDriver() {
 		m_bServerStarted = false;

@@ -95,7 +95,7 @@ public class netJDBCResultSet extends netJDBCPrimitives implements ResultSet
 				retval = new Boolean(getBoolean(columnIndex));
 				break;
 			case Types.TINYINT:
-				retval = new Character((char) getInt(columnIndex));
+				retval = new Integer(getInt(columnIndex));
 				break;
 			case Types.SMALLINT:
 				retval = new Integer(getShort(columnIndex));

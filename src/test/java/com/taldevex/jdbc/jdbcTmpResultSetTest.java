@@ -41,6 +41,8 @@ public class jdbcTmpResultSetTest {
         assertTrue(m_rs.next());
         assertEquals(1, m_rs.getInt(1));
         assertEquals(1L, m_rs.getLong("id"));
+        assertEquals(1, m_rs.getByte(1));
+        assertEquals(Integer.valueOf(1), m_rs.getObject(1, Types.TINYINT));
         assertEquals(new BigDecimal("123.45"), m_rs.getBigDecimal(2, 2));
         assertEquals(new BigDecimal("123.5"), m_rs.getBigDecimal("PRICE", 1));
         assertEquals(new BigDecimal("123.45"), m_rs.getObject(2));
@@ -86,8 +88,9 @@ public class jdbcTmpResultSetTest {
         assertTrue(m_rs.previous());
         assertFalse(m_rs.previous());
         assertTrue(m_rs.first());
-        assertTrue(m_rs.next());
         assertEquals(1, m_rs.getInt(1));
+        assertTrue(m_rs.next());
+        assertEquals(2, m_rs.getInt(1));
         assertTrue(m_rs.rewind());
         for (int i = 0; i < 3; i++)
             assertTrue(m_rs.next());

@@ -176,7 +176,7 @@ public class netJDBCResultSetTest extends netServerTestCase {
 
     @Test
     public void inMemoryCopyOutlivesTheSource() throws Exception {
-        ResultSet l_source = m_stmt.executeQuery("SELECT id, price, name, clock FROM sample ORDER BY id");
+        ResultSet l_source = m_stmt.executeQuery("SELECT id, price, name, clock, bin FROM sample ORDER BY id");
         jdbcTmpResultSet l_copy = new jdbcTmpResultSet(l_source);
         assertTrue(l_copy.wasPopulateCompleted());
         assertEquals(ROWS, l_copy.getNumberOfRowsPopulated());
@@ -185,6 +185,7 @@ public class netJDBCResultSetTest extends netServerTestCase {
         assertEquals(new BigDecimal("123.45"), l_copy.getBigDecimal(2, 2));
         assertEquals(new BigDecimal("123.45"), l_copy.getObject(2));
         assertEquals(Time.valueOf("12:30:00"), l_copy.getTime(4));
+        assertArrayEquals(new byte[] {0, 2}, l_copy.getBytes("BIN"));
         assertTrue(l_copy.next());
         assertNull(l_copy.getString(3));
         assertTrue(l_copy.wasNull());
@@ -192,7 +193,7 @@ public class netJDBCResultSetTest extends netServerTestCase {
         assertEquals("name6", l_copy.getString("NAME"));
 
         ResultSetMetaData l_rsmd = l_copy.getMetaData();
-        assertEquals(4, l_rsmd.getColumnCount());
+        assertEquals(5, l_rsmd.getColumnCount());
         assertEquals("PRICE", l_rsmd.getColumnName(2));
         assertEquals(Types.DECIMAL, l_rsmd.getColumnType(2));
         assertEquals(2, l_rsmd.getScale(2));

@@ -117,6 +117,7 @@ public class netJDBCStatementTest extends netServerTestCase {
             assertEquals(1L << 40, l_rs.getLong(2));
             assertEquals(-7, l_rs.getShort(3));
             assertEquals(9, l_rs.getInt(4));
+            assertEquals(Integer.valueOf(9), l_rs.getObject(4));
             assertEquals(1.5f, l_rs.getFloat(5), 0);
             assertEquals(2.25, l_rs.getDouble(6), 0);
             assertEquals(new BigDecimal("123.45"), l_rs.getBigDecimal(7, 2));
