@@ -445,12 +445,10 @@ public class netJDBCResultSet extends netJDBCPrimitives implements ResultSet
 				handlePrimitiveResponse(m_dis);
 			}
 			// the temp files of the current row and of the rows fetched but not reached
-			freeCurrentRow();
-			while (m_RowCache.size() > 0) {
-				m_CurrentRow = (Object[]) m_RowCache.elementAt(0);
-				m_RowCache.removeElementAt(0);
-				freeCurrentRow();
-			}
+			freeRow(m_CurrentRow);
+			for (int i = 0; i < m_RowCache.size(); i++)
+				freeRow((Object[]) m_RowCache.elementAt(i));
+			m_RowCache.removeAllElements();
 		
 			if (bFinalizeCall == false) {
 				// notify our "parent" that we are done with him
@@ -512,7 +510,7 @@ public class netJDBCResultSet extends netJDBCPrimitives implements ResultSet
 	
 				if(m_RowCache.size() >0) {
 	
-					freeCurrentRow();
+					freeRow(m_CurrentRow);
 					m_CurrentRow =(Object[]) m_RowCache.elementAt(0);
 					m_RowCache.removeElementAt(0);
 					return true;
@@ -524,7 +522,7 @@ public class netJDBCResultSet extends netJDBCPrimitives implements ResultSet
 				sendMethodRequest(m_cnx,m_dos, "next", null);
 				boolean b=((Boolean) handlePrimitiveResponse(m_dis)).booleanValue();
 				if (b==true) {
-					freeCurrentRow();
+					freeRow(m_CurrentRow);
 					m_CurrentRow = fetchAndBufferRow(false);
 				}
 				return b;
@@ -533,16 +531,16 @@ public class netJDBCResultSet extends netJDBCPrimitives implements ResultSet
 	}
 
 	/**
-	 * Closes, and so deletes, the temp files of the row that next() leaves.
+	 * Closes, and so deletes, the temp files of a row that next() leaves or close() drops.
 	 */
-	private void freeCurrentRow() throws SQLException
+	private void freeRow(Object[] row) throws SQLException
 	{
 		// free old resources (if any):
-		if(m_CurrentRow != null) {
-			for(int i=0; i < m_CurrentRow.length; i++) {
+		if(row != null) {
+			for(int i=0; i < row.length; i++) {
 				try {
-					if(m_CurrentRow[i] instanceof fileTempFileInputStream)
-						((fileTempFileInputStream)m_CurrentRow[i]).close();
+					if(row[i] instanceof fileTempFileInputStream)
+						((fileTempFileInputStream)row[i]).close();
 				}
 				catch(IOException ioe) {
 					throw new SQLException(ioe.toString());
