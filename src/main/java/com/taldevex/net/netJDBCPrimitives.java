@@ -40,29 +40,26 @@ public class netJDBCPrimitives {
 	protected static final ObjectInputFilter SERIAL_FILTER =
 		ObjectInputFilter.Config.createFilter("java.lang.*;java.math.*;java.util.*;java.sql.*;!*");
 	
-	// Wrapper classes, resolved lazily by name on first use
-	private static Class byteClass, longClass, voidClass, shortClass, floatClass, 
-	doubleClass, integerClass, booleanClass, characterClass;
 	public static boolean isPrimitiveWrapper(Class clas)
 	{
 		boolean ret;
-		if (clas == (byteClass != null? byteClass : (byteClass = loadClass("java.lang.Byte")))) {
+		if (clas == Byte.class) {
 			ret = true;
-		} else if (clas == (longClass != null? longClass : (longClass = loadClass("java.lang.Long")))) {
+		} else if (clas == Long.class) {
 			ret = true;
-		} else if (clas == (voidClass != null? voidClass : (voidClass = loadClass("java.lang.Void")))) {
+		} else if (clas == Void.class) {
 			ret = true;
-		} else if (clas == (shortClass != null? shortClass : (shortClass = loadClass("java.lang.Short")))) {
+		} else if (clas == Short.class) {
 			ret = true;
-		} else if (clas == (floatClass != null? floatClass : (floatClass = loadClass("java.lang.Float")))) {
+		} else if (clas == Float.class) {
 			ret = true;
-		} else if (clas == (doubleClass != null? doubleClass : (doubleClass = loadClass("java.lang.Double")))) {
+		} else if (clas == Double.class) {
 			ret = true;
-		} else if (clas == (integerClass != null? integerClass : (integerClass = loadClass("java.lang.Integer")))) {
+		} else if (clas == Integer.class) {
 			ret = true;
-		} else if (clas == (booleanClass != null? booleanClass : (booleanClass = loadClass("java.lang.Boolean")))) {
+		} else if (clas == Boolean.class) {
 			ret = true;
-		} else if (clas == (characterClass != null? characterClass : (characterClass = loadClass("java.lang.Character")))) {
+		} else if (clas == Character.class) {
 			ret = true;
 		} else {
 			ret = false;
@@ -418,23 +415,23 @@ public class netJDBCPrimitives {
 	 * @exception			ClassNotFoundException	We were given a non-wrapper class.
 	 */
 	public static Class getPrimitiveClass(Class wrapper) throws ClassNotFoundException {
-		if (wrapper == (byteClass != null? byteClass : (byteClass = loadClass("java.lang.Byte")))) {
+		if (wrapper == Byte.class) {
 			return Byte.TYPE;
-		} else if (wrapper == (longClass != null? longClass : (longClass = loadClass("java.lang.Long")))) {
+		} else if (wrapper == Long.class) {
 			return Long.TYPE;
-		} else if (wrapper == (voidClass != null? voidClass : (voidClass = loadClass("java.lang.Void")))) {
+		} else if (wrapper == Void.class) {
 			return Void.TYPE;
-		} else if (wrapper == (shortClass != null? shortClass : (shortClass = loadClass("java.lang.Short")))) {
+		} else if (wrapper == Short.class) {
 			return Short.TYPE;
-		} else if (wrapper == (floatClass != null? floatClass : (floatClass = loadClass("java.lang.Float")))) {
+		} else if (wrapper == Float.class) {
 			return Float.TYPE;
-		} else if (wrapper == (doubleClass != null? doubleClass : (doubleClass = loadClass("java.lang.Double")))) {
+		} else if (wrapper == Double.class) {
 			return Double.TYPE;
-		} else if (wrapper == (integerClass != null? integerClass : (integerClass = loadClass("java.lang.Integer")))) {
+		} else if (wrapper == Integer.class) {
 			return Integer.TYPE;
-		} else if (wrapper == (booleanClass != null? booleanClass : (booleanClass = loadClass("java.lang.Boolean")))) {
+		} else if (wrapper == Boolean.class) {
 			return Boolean.TYPE;
-		} else if (wrapper == (characterClass != null? characterClass : (characterClass = loadClass("java.lang.Character")))) {
+		} else if (wrapper == Character.class) {
 			return Character.TYPE;
 		}
 		throw new ClassNotFoundException("\"" + wrapper.getName() + "\" does not wrap a primitive class");
@@ -469,14 +466,6 @@ public class netJDBCPrimitives {
       return m_ObjId;
     }
    
-	private static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
 	public int handleJDBCObjectResponse(DataInputStream input)
 		throws SQLException
 	{
