@@ -135,7 +135,7 @@ public class jdbcUniversalDriver implements java.sql.Driver,
 	 */
 
 	public synchronized int getMajorVersion() {
-		return 3;
+		return jdbcConstants.majorVersion;
 	}
 
 	/**
@@ -143,7 +143,7 @@ public class jdbcUniversalDriver implements java.sql.Driver,
 	 */
 
 	public int getMinorVersion() {
-		return 1;
+		return jdbcConstants.minorVersion;
 	}
 
 	/**

@@ -6,6 +6,7 @@ import com.taldevex.crypto.cryptoEncryptedOutputStream;
 import com.taldevex.crypto.cryptoTeaCipher;
 import com.taldevex.dbexcp.dbexcpException;
 import com.taldevex.dbga.dbgaProperties;
+import com.taldevex.jdbc.jdbcConstants;
 import com.taldevex.jdbc.jdbcInfoConnection;
 import com.taldevex.jdbc.jdbcInfoDriver;
 import com.taldevex.jdbc.jdbcNativeSQL;
@@ -683,9 +684,10 @@ public class netJDBCConnection extends netJDBCPrimitives
             /* server must not be newer than client */
             Float serverVersion = new Float(Integer.toString(serverMajorVersion) + "." +
                                             Integer.toString(serverMinorVersion));
-            Float clientVersion = new Float(Integer.toString(3) + "." +
-                                            Integer.toString(1));
-            if (serverMajorVersion > 3 || (serverMajorVersion == 3 && serverMinorVersion > 1)) {
+            Float clientVersion = new Float(Integer.toString(jdbcConstants.majorVersion) + "." +
+                                            Integer.toString(jdbcConstants.minorVersion));
+            if (serverMajorVersion > jdbcConstants.majorVersion
+                || (serverMajorVersion == jdbcConstants.majorVersion && serverMinorVersion > jdbcConstants.minorVersion)) {
                 try {
                     throw new dbexcpException(2005,
                         "Server is a newer version than client, Server Version: " +

@@ -206,7 +206,7 @@ public class netJDBCDatabaseMetaData extends netJDBCPrimitives implements Databa
 	    // An id of -1 means the server returned no result set, and the caller then gets null
 	    // instead of an exception.
 	    int myoid = handleJDBCObjectResponse(m_dis);
-	    if (myoid != -1) {
+	    if (myoid != netConstants.OBJECT_IS_NULL) {
 	      // The result set reuses this connection's streams and the returned id; null is passed as
 	      // its statement.
 	      return new netJDBCResultSet(m_cnx, null, m_dos, m_dis, myoid);
@@ -226,7 +226,7 @@ public class netJDBCDatabaseMetaData extends netJDBCPrimitives implements Databa
       // No arguments are sent, so a null parameter array is passed.
       sendMethodRequest(m_cnx, m_dos, "getTypeInfo", null);
       int myoid = handleJDBCObjectResponse(m_dis);
-      if (myoid != -1) {
+      if (myoid != netConstants.OBJECT_IS_NULL) {
         return new netJDBCResultSet(m_cnx, null, m_dos, m_dis, myoid);
       }
       else {
@@ -245,7 +245,7 @@ public class netJDBCDatabaseMetaData extends netJDBCPrimitives implements Databa
       };
       sendMethodRequest(m_cnx, m_dos, "getTables", params);
       int myoid = handleJDBCObjectResponse(m_dis);
-      if (myoid != -1) {
+      if (myoid != netConstants.OBJECT_IS_NULL) {
         return new netJDBCResultSet(m_cnx, null, m_dos, m_dis, myoid);
       }
       else {
@@ -264,7 +264,7 @@ public class netJDBCDatabaseMetaData extends netJDBCPrimitives implements Databa
       };
       sendMethodRequest(m_cnx, m_dos, "getBestRowIdentifier", params);
       int myoid = handleJDBCObjectResponse(m_dis);
-      if (myoid != -1) {
+      if (myoid != netConstants.OBJECT_IS_NULL) {
         return new netJDBCResultSet(m_cnx, null, m_dos, m_dis, myoid);
       }
       else {
@@ -281,7 +281,7 @@ public class netJDBCDatabaseMetaData extends netJDBCPrimitives implements Databa
       };
       sendMethodRequest(m_cnx, m_dos, "getProcedures", params);
       int myoid = handleJDBCObjectResponse(m_dis);
-      if (myoid != -1) {
+      if (myoid != netConstants.OBJECT_IS_NULL) {
         return new netJDBCResultSet(m_cnx, null, m_dos, m_dis, myoid);
       }
       else {
@@ -294,7 +294,7 @@ public class netJDBCDatabaseMetaData extends netJDBCPrimitives implements Databa
     synchronized (m_cnx.getMonitor()) {
       sendMethodRequest(m_cnx, m_dos, "getTableTypes", null);
       int myoid = handleJDBCObjectResponse(m_dis);
-      if (myoid != -1) {
+      if (myoid != netConstants.OBJECT_IS_NULL) {
         return new netJDBCResultSet(m_cnx, null, m_dos, m_dis, myoid);
       }
       else {
@@ -311,7 +311,7 @@ public class netJDBCDatabaseMetaData extends netJDBCPrimitives implements Databa
       };
       sendMethodRequest(m_cnx, m_dos, "getProcedureColumns", params);
       int myoid = handleJDBCObjectResponse(m_dis);
-      if (myoid != -1) {
+      if (myoid != netConstants.OBJECT_IS_NULL) {
         return new netJDBCResultSet(m_cnx, null, m_dos, m_dis, myoid);
       }
       else {
@@ -330,7 +330,7 @@ public class netJDBCDatabaseMetaData extends netJDBCPrimitives implements Databa
       };
       sendMethodRequest(m_cnx, m_dos, "getPrimaryKeys", params);
       int myoid = handleJDBCObjectResponse(m_dis);
-      if (myoid != -1) {
+      if (myoid != netConstants.OBJECT_IS_NULL) {
         return new netJDBCResultSet(m_cnx, null, m_dos, m_dis, myoid);
       }
       else {
@@ -348,7 +348,7 @@ public class netJDBCDatabaseMetaData extends netJDBCPrimitives implements Databa
       };
       sendMethodRequest(m_cnx, m_dos, "getImportedKeys", params);
       int myoid = handleJDBCObjectResponse(m_dis);
-      if (myoid != -1) {
+      if (myoid != netConstants.OBJECT_IS_NULL) {
         return new netJDBCResultSet(m_cnx, null, m_dos, m_dis, myoid);
       }
       else {
@@ -364,7 +364,7 @@ public class netJDBCDatabaseMetaData extends netJDBCPrimitives implements Databa
       };
       sendMethodRequest(m_cnx, m_dos, "getExportedKeys", params);
       int myoid = handleJDBCObjectResponse(m_dis);
-      if (myoid != -1) {
+      if (myoid != netConstants.OBJECT_IS_NULL) {
         return new netJDBCResultSet(m_cnx, null, m_dos, m_dis, myoid);
       }
       else {
@@ -384,7 +384,7 @@ public class netJDBCDatabaseMetaData extends netJDBCPrimitives implements Databa
       };
       sendMethodRequest(m_cnx, m_dos, "getCrossReference", params);
       int myoid = handleJDBCObjectResponse(m_dis);
-      if (myoid != -1) {
+      if (myoid != netConstants.OBJECT_IS_NULL) {
         return new netJDBCResultSet(m_cnx, null, m_dos, m_dis, myoid);
       }
       else {
@@ -397,7 +397,7 @@ public class netJDBCDatabaseMetaData extends netJDBCPrimitives implements Databa
     synchronized (m_cnx.getMonitor()) {
       sendMethodRequest(m_cnx, m_dos, "getSchemas", null);
       int myoid = handleJDBCObjectResponse(m_dis);
-      if (myoid != -1) {
+      if (myoid != netConstants.OBJECT_IS_NULL) {
         return new netJDBCResultSet(m_cnx, null, m_dos, m_dis, myoid);
       }
       else {
@@ -415,7 +415,7 @@ public class netJDBCDatabaseMetaData extends netJDBCPrimitives implements Databa
       };
       sendMethodRequest(m_cnx, m_dos, "getColumns", params);
       int myoid = handleJDBCObjectResponse(m_dis);
-      if (myoid != -1) {
+      if (myoid != netConstants.OBJECT_IS_NULL) {
         return new netJDBCResultSet(m_cnx, null, m_dos, m_dis, myoid);
       }
       else {
@@ -432,7 +432,7 @@ public class netJDBCDatabaseMetaData extends netJDBCPrimitives implements Databa
       };
       sendMethodRequest(m_cnx, m_dos, "getVersionColumns", params);
       int myoid = handleJDBCObjectResponse(m_dis);
-      if (myoid != -1) {
+      if (myoid != netConstants.OBJECT_IS_NULL) {
         return new netJDBCResultSet(m_cnx, null, m_dos, m_dis, myoid);
       }
       else {
@@ -449,7 +449,7 @@ public class netJDBCDatabaseMetaData extends netJDBCPrimitives implements Databa
       };
       sendMethodRequest(m_cnx, m_dos, "getColumnPrivileges", params);
       int myoid = handleJDBCObjectResponse(m_dis);
-      if (myoid != -1) {
+      if (myoid != netConstants.OBJECT_IS_NULL) {
         return new netJDBCResultSet(m_cnx, null, m_dos, m_dis, myoid);
       }
       else {
@@ -466,7 +466,7 @@ public class netJDBCDatabaseMetaData extends netJDBCPrimitives implements Databa
       };
       sendMethodRequest(m_cnx, m_dos, "getTablePrivileges", params);
       int myoid = handleJDBCObjectResponse(m_dis);
-      if (myoid != -1) {
+      if (myoid != netConstants.OBJECT_IS_NULL) {
         return new netJDBCResultSet(m_cnx, null, m_dos, m_dis, myoid);
       }
       else {
@@ -479,7 +479,7 @@ public class netJDBCDatabaseMetaData extends netJDBCPrimitives implements Databa
     synchronized (m_cnx.getMonitor()) {
       sendMethodRequest(m_cnx, m_dos, "getCatalogs", null);
       int myoid = handleJDBCObjectResponse(m_dis);
-      if (myoid != -1) {
+      if (myoid != netConstants.OBJECT_IS_NULL) {
         return new netJDBCResultSet(m_cnx, null, m_dos, m_dis, myoid);
       }
       else {
@@ -906,11 +906,11 @@ public class netJDBCDatabaseMetaData extends netJDBCPrimitives implements Databa
    * and getMinorVersion; change both places together.
    */
   public int getDriverMajorVersion() {
-      return 3;
+      return jdbcConstants.majorVersion;
   }
 
   public int getDriverMinorVersion() {
-      return 1;
+      return jdbcConstants.minorVersion;
   }
 
   public String getURL() throws SQLException {
@@ -1053,87 +1053,87 @@ public class netJDBCDatabaseMetaData extends netJDBCPrimitives implements Databa
   }
 
   public int 	getMaxBinaryLiteralLength() throws SQLException{
-      return 65536;
+      return jdbcConstants.maxBinaryLiteralLength;
   }
 
   public int 	getMaxCharLiteralLength() throws SQLException{
-      return 65536;
+      return jdbcConstants.maxCharLiteralLength;
 
   }
 
   public int 	getMaxColumnNameLength() throws SQLException{
-      return 128;
+      return jdbcConstants.maxColumnNameLength;
   }
 
   public int 	getMaxColumnsInIndex() throws SQLException{
-      return 255;
+      return jdbcConstants.maxColumnsInIndex;
   }
 
   public int getMaxColumnsInOrderBy() throws SQLException{
-      return 255;
+      return jdbcConstants.maxColumnsInOrderBy;
 
   }
   public int 	getMaxColumnsInSelect() throws SQLException{
-      return 255;
+      return jdbcConstants.maxColumnsInSelect;
   }
 
   public int 	getMaxColumnsInGroupBy() throws SQLException{
       // In JDBC metadata, zero means no known limit or the limit is not reported; the same applies
       // to the other limits that return 0.
-      return 0;
+      return jdbcConstants.maxColumnsInGroupBy;
   }
 
   public int 	getMaxColumnsInTable() throws SQLException{
-      return 255;
+      return jdbcConstants.maxColumnsInTable;
   }
 
   public int 	getMaxConnections() throws SQLException{
-      return 255;
+      return jdbcConstants.maxConnections;
   }
 
   public int 	getMaxCursorNameLength() throws SQLException{
-      return 0;
+      return jdbcConstants.maxCursorNameLength;
 
   }
 
   public int 	getMaxIndexLength() throws SQLException{
-      return 128;
+      return jdbcConstants.maxIndexLength;
 
   }
   public int 	getMaxSchemaNameLength() throws SQLException{
-      return 128;
+      return jdbcConstants.maxSchemaNameLength;
   }
 
   public int 	getMaxProcedureNameLength() throws SQLException{
-      return 128;
+      return jdbcConstants.maxProcedureNameLength;
   }
 
   public int 	getMaxCatalogNameLength() throws SQLException{
-      return 128;
+      return jdbcConstants.maxCatalogNameLength;
   }
 
   public int 	getMaxRowSize() throws SQLException{
-      return 0;
+      return jdbcConstants.maxRowSize;
   }
 
   public int 	getMaxStatementLength() throws SQLException{
-      return 65536;
+      return jdbcConstants.maxStatementLength;
   }
 
   public int 	getMaxStatements() throws SQLException{
-      return 255;
+      return jdbcConstants.maxStatements;
   }
 
   public int 	getMaxTableNameLength() throws SQLException{
-      return 128;
+      return jdbcConstants.maxTableNameLength;
   }
 
   public int 	getMaxTablesInSelect() throws SQLException{
-      return 255;
+      return jdbcConstants.maxTablesInSelect;
   }
 
   public int	getMaxUserNameLength() throws SQLException{
-      return 128;
+      return jdbcConstants.maxUserNameLength;
   }
 
   public String 	getDriverVersion() throws SQLException{

@@ -1,5 +1,6 @@
 package com.taldevex.net;
 
+import com.taldevex.jdbc.jdbcConstants;
 import com.taldevex.jdbc.jdbcInfoDriver;
 
 import java.sql.Connection;
@@ -130,11 +131,11 @@ public class netJDBCDriver implements Driver, jdbcInfoDriver
   }
 
   public synchronized int getMajorVersion() {
-    return 3;
+    return jdbcConstants.majorVersion;
   }
 
   public int getMinorVersion() {
-    return 1;
+    return jdbcConstants.minorVersion;
   }
 
   public String getURL() {

@@ -1,6 +1,7 @@
 package com.taldevex.net;
 
 import com.taldevex.dbga.dbgaProperties;
+import com.taldevex.jdbc.jdbcConstants;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
@@ -233,7 +234,7 @@ public class netJDBCPreparedStatement extends netJDBCStatement implements Prepar
           flushBindVariables();
           sendMethodRequest(m_cnx, m_dos, "executeQuery", null);
           int resultSetID = handleJDBCObjectResponse(m_dis);
-          if (resultSetID != -1) {
+          if (resultSetID != netConstants.OBJECT_IS_NULL) {
 
             m_result = new netJDBCResultSet(m_cnx, this, m_dos, m_dis, resultSetID);
             return m_result;
@@ -260,7 +261,7 @@ public class netJDBCPreparedStatement extends netJDBCStatement implements Prepar
     if (x == null) {
       setNull(parameterIndex, Types.VARCHAR);
     }
-    else if (x.length() < 4096) {
+    else if (x.length() < jdbcConstants.maxSizeVarChar) {
       setObject(parameterIndex, x, Types.VARCHAR);
     }
     else {

@@ -95,23 +95,23 @@ public class netJDBCPrimitives {
         {
             switch (type)
             {
-                case 1: // String
+                case netConstants.NET_CLASS_TYPE_STRING: // String
                     return input.readUTF();
 
-				case 2: // String[]
+				case netConstants.NET_CLASS_TYPE_STRING_ARRAY: // String[]
 					int length = input.readInt();
 					String strings[] = new String[length];
 					for (int i = 0; i < length; i++)
 						strings[i] = input.readUTF();
 					return strings;
 
-				case 3: // Integer
+				case netConstants.NET_CLASS_TYPE_INT_PRIMITIVE: // Integer
                     return new Integer(input.readInt());
 
-                case 4: // Boolean
+                case netConstants.NET_CLASS_TYPE_BOOLEAN_PRIMITIVE: // Boolean
                     return new Boolean(input.readBoolean());
 
-                case 5: // byte[]
+                case netConstants.NET_CLASS_TYPE_BYTE_ARRAY: // byte[]
                     {
 	                    int byteArrayLen = input.readInt();
 	                    byte[] byteArray = new byte[byteArrayLen];
@@ -119,7 +119,7 @@ public class netJDBCPrimitives {
                     return byteArray;
 						}
 
-				case 6: // netLengthedInputStream
+				case netConstants.NET_CLASS_TYPE_STREAM: // netLengthedInputStream
 					{
 						int bytes  = input.readInt();
 						byte[]b    = new byte[bytes];
@@ -128,36 +128,36 @@ public class netJDBCPrimitives {
 						return new netLengthedInputStream(bais, bytes);
 					}
 
-                case 7: // Timestamp
+                case netConstants.NET_CLASS_TYPE_TIMESTAMP: // Timestamp
                     {
 						long millis = input.readLong();
                         return new Timestamp(millis);
 						}
-                case 8: // Date
+                case netConstants.NET_CLASS_TYPE_DATE: // Date
                     {
 						long millis = input.readLong();
                         return new Date(millis);
 						}
-                case 9: // Time
+                case netConstants.NET_CLASS_TYPE_TIME: // Time
                     {
 						long millis = input.readLong();
                         return new Time(millis);
 						}
 
-                case 10: // Double
+                case netConstants.NET_CLASS_TYPE_DOUBLE: // Double
                     return new Double(input.readUTF());
-                case 11: // Float
+                case netConstants.NET_CLASS_TYPE_FLOAT: // Float
                     return new Float(input.readUTF());
-                case 12: // BigDecimal
+                case netConstants.NET_CLASS_TYPE_BIGDECIMAL: // BigDecimal
                     return new BigDecimal(input.readUTF());
-                case 13: // Long
+                case netConstants.NET_CLASS_TYPE_LONG: // Long
                     return new Long(input.readUTF());
-                case 14: // Short
+                case netConstants.NET_CLASS_TYPE_SHORT: // Short
                     return new Short(input.readUTF());
-                case 15: // Byte
+                case netConstants.NET_CLASS_TYPE_BYTE: // Byte
                     return new Byte(input.readUTF());
 
-                case 16: // SQLWarning chain
+                case netConstants.NET_CLASS_TYPE_WARNING: // SQLWarning chain
                     {
                         SQLWarning warning = new SQLWarning(input.readUTF(), input.readUTF(), input.readInt());
                         int size = input.readInt();
@@ -166,7 +166,7 @@ public class netJDBCPrimitives {
                         warning.setNextWarning(new SQLWarning(input.readUTF(),input.readUTF(),input.readInt()));
                         return warning;
                     }
-                case 17: // serialized Java object
+                case netConstants.NET_CLASS_TYPE_SERIALIZED: // serialized Java object
 					{
 						byte b[] 	= new byte[input.readInt()];
                 		input.readFully(b);
@@ -197,13 +197,13 @@ public class netJDBCPrimitives {
 
     	if (object instanceof String) {
 
-			output.writeInt(1);
+			output.writeInt(netConstants.NET_CLASS_TYPE_STRING);
 			output.writeUTF((String) object);
 			return;
 
 		} else if (object instanceof String[]) {
 
-			output.writeInt(2);
+			output.writeInt(netConstants.NET_CLASS_TYPE_STRING_ARRAY);
 			int length = ((String[])object).length;
 			output.writeInt(length);
 			for (int i = 0; i < length; i++)
@@ -212,7 +212,7 @@ public class netJDBCPrimitives {
 
 		} else if (object instanceof byte[]) {
 
-			output.writeInt(5);
+			output.writeInt(netConstants.NET_CLASS_TYPE_BYTE_ARRAY);
 			output.writeInt(((byte[])object).length);
 			output.write((byte[])object);
 			return;
@@ -222,7 +222,7 @@ public class netJDBCPrimitives {
 			BufferedInputStream bis = new BufferedInputStream((InputStream)object);
 			int streamSize = ((netLengthedInputStream)object).getLength();
 
-			output.writeInt(6);
+			output.writeInt(netConstants.NET_CLASS_TYPE_STREAM);
 			output.writeInt(streamSize);
 
             byte buffer[] = new byte[Math.min(4196, streamSize)];
@@ -250,73 +250,73 @@ public class netJDBCPrimitives {
 		}
 		else if (object instanceof Integer) {
 
-			output.writeInt(3);
+			output.writeInt(netConstants.NET_CLASS_TYPE_INT_PRIMITIVE);
 			output.writeInt(((Integer) object).intValue());
 			return;
 
 		} else if (object instanceof Boolean) {
 
-			output.writeInt(4);
+			output.writeInt(netConstants.NET_CLASS_TYPE_BOOLEAN_PRIMITIVE);
 			output.writeBoolean(((Boolean) object).booleanValue());
 			return;
 
 		} else if (object instanceof Timestamp) {
 
-			output.writeInt(7);
+			output.writeInt(netConstants.NET_CLASS_TYPE_TIMESTAMP);
 			output.writeLong(((Timestamp) object).getTime());
 			return;
 
 		} else if (object instanceof Date) {
 
-			output.writeInt(8);
+			output.writeInt(netConstants.NET_CLASS_TYPE_DATE);
 			output.writeLong(((Date) object).getTime());
 			return;
 
 		} else if (object instanceof Time) {
 
-			output.writeInt(9);
+			output.writeInt(netConstants.NET_CLASS_TYPE_TIME);
 			output.writeLong(((Time) object).getTime());
 			return;
 
 		} else if (object instanceof Double) {
 
-			output.writeInt(10);
+			output.writeInt(netConstants.NET_CLASS_TYPE_DOUBLE);
 			output.writeUTF(((Double) object).doubleValue() + "");
 			return;
 
 		} else if (object instanceof Float) {
 
-			output.writeInt(11);
+			output.writeInt(netConstants.NET_CLASS_TYPE_FLOAT);
 			output.writeUTF(((Float) object).floatValue() + "");
 			return;
 
 		} else if (object instanceof BigDecimal) {
 
-			output.writeInt(12);
+			output.writeInt(netConstants.NET_CLASS_TYPE_BIGDECIMAL);
 			output.writeUTF(((BigDecimal) object) + "");
 			return;
 
 		} else if (object instanceof Long) {
 
-			output.writeInt(13);
+			output.writeInt(netConstants.NET_CLASS_TYPE_LONG);
 			output.writeUTF(((Long) object).longValue() + "");
 			return;
 
 		} else if (object instanceof Short) {
 
-			output.writeInt(14);
+			output.writeInt(netConstants.NET_CLASS_TYPE_SHORT);
 			output.writeUTF(((Short) object).shortValue() + "");
 			return;
 
 		}	else if (object instanceof Byte) {
 
-			output.writeInt(15);
+			output.writeInt(netConstants.NET_CLASS_TYPE_BYTE);
 			output.writeUTF(((Byte) object).byteValue() + "");
 			return;
 
 		} else if (object instanceof SQLWarning) {
 
-			output.writeInt(16);
+			output.writeInt(netConstants.NET_CLASS_TYPE_WARNING);
 			output.writeUTF((((SQLWarning) object).getMessage() == null ? "<Unknown Message>" : ((SQLWarning) object).getMessage()));
 			output.writeUTF((((SQLWarning) object).getSQLState() == null ? "<Unknown SQLState>" : ((SQLWarning) object).getSQLState()));
 			output.writeInt(((SQLWarning) object).getErrorCode());
@@ -344,7 +344,7 @@ public class netJDBCPrimitives {
 
 		} else if (object instanceof Serializable) {
 
-			output.writeInt(17);
+			output.writeInt(netConstants.NET_CLASS_TYPE_SERIALIZED);
 			ObjectOutputStream oop;
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			oop = new ObjectOutputStream(baos);
@@ -473,7 +473,7 @@ public class netJDBCPrimitives {
 		{
 			handleResponse(input);
 			if (input.readBoolean() == true)
-				return -1;
+				return netConstants.OBJECT_IS_NULL;
          	return input.readInt();
 		}
 		catch (IOException e)

@@ -158,7 +158,7 @@ public class netJDBCStatement extends netJDBCPrimitives implements Statement {
 				int id = handleJDBCObjectResponse(m_dis);
 				// -1 from the server means the current result is an update count or there are no
 				// more results.
-				if (id != -1) {
+				if (id != netConstants.OBJECT_IS_NULL) {
 					m_result = new netJDBCResultSet(m_cnx, this,
 							m_dos, m_dis, id);
 				} else
@@ -223,7 +223,7 @@ public class netJDBCStatement extends netJDBCPrimitives implements Statement {
 				// An id of -1 means no result set was produced. m_result then stays null and the
 				// finally block releases the busy flag.
 				int id = handleJDBCObjectResponse(m_dis);
-				if (id != -1)
+				if (id != netConstants.OBJECT_IS_NULL)
 					m_result = new netJDBCResultSet(m_cnx, this,
 							m_dos, m_dis, id);
 				return m_result;
