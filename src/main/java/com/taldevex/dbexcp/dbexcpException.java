@@ -29,8 +29,8 @@ public class dbexcpException extends Exception implements dbexcpConstants {
      */
     public SQLException getSQLException()
     {
-        for (int i = 0; i < SQLMessage.m_SQLMessageTest.length; i++) {
-            Object[] l_row = SQLMessage.m_SQLMessageTest[i];
+        for (int i = 0; i < SQLMessage.m_SQLMessages.length; i++) {
+            Object[] l_row = SQLMessage.m_SQLMessages[i];
             if (((Integer) l_row[0]).intValue() == m_ErrorCode) {
                 String l_text = (String) l_row[2];
                 if (m_Argument != null)

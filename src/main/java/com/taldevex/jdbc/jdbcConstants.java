@@ -168,7 +168,7 @@ public interface jdbcConstants {
 	String SEARCH_ESCAPE_STRING = "\\";
 	String EXTRA_NAME_CHARACTERS = "#@$";
 	String SCHEMA_TERM = "SCHEMA";
-	String PROCUEDURE_TERM = "PROCEDURE";
+	String PROCEDURE_TERM = "PROCEDURE";
   String CATALOG_TERM = "CATALOG";
 	String CATALOG_SEPARATOR = ".";
 	/**

@@ -133,8 +133,8 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 		return l_time;
 	}
 
-	public java.sql.Time getTime(String p_index) throws SQLException {
-		return getTime(findColumn(p_index));
+	public java.sql.Time getTime(String p_columnName) throws SQLException {
+		return getTime(findColumn(p_columnName));
 	}
 
 	public String getCursorName() throws SQLException {
@@ -210,56 +210,56 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	/**
 	 * Retrieves column as long.
 	 */
-	public long getLong(String p_index) throws SQLException {
-		return getLong(findColumn(p_index));
+	public long getLong(String p_columnName) throws SQLException {
+		return getLong(findColumn(p_columnName));
 	}
 
 	/**
 	 * Retrieves column as ASCII stream.
 	 */
-	public InputStream getAsciiStream(String p_index) throws SQLException {
-		return getAsciiStream(findColumn(p_index));
+	public InputStream getAsciiStream(String p_columnName) throws SQLException {
+		return getAsciiStream(findColumn(p_columnName));
 	}
 
 	/**
 	 * Retrieves column as Unicode stream.
 	 */
-	public InputStream getUnicodeStream(String p_index) throws SQLException {
-		return getUnicodeStream(findColumn(p_index));
+	public InputStream getUnicodeStream(String p_columnName) throws SQLException {
+		return getUnicodeStream(findColumn(p_columnName));
 	}
 
 	/**
 	 * Retrieves String value at row id and column id.
 	 */
-	public String getStringAtRow(int p_index, int p_column) throws SQLException {
-		// p_index is a zero-based row number and p_column is one-based. This method ignores the
+	public String getStringAtRow(int p_row, int p_column) throws SQLException {
+		// p_row is a zero-based row number and p_column is one-based. This method ignores the
 		// cursor.
-		Object[] l_record = ((Object[]) m_Rows.elementAt(p_index));
+		Object[] l_record = ((Object[]) m_Rows.elementAt(p_row));
 		return (String) l_record[p_column - 1];
 	}
 
 	/**
 	 * Retrieves byte array of at row id and column id.
 	 */
-	public byte[] getBytesAtRow(int p_index, int p_column) throws SQLException {
-		Object[] l_record = ((Object[]) m_Rows.elementAt(p_index));
+	public byte[] getBytesAtRow(int p_row, int p_column) throws SQLException {
+		Object[] l_record = ((Object[]) m_Rows.elementAt(p_row));
 		return (byte[]) l_record[p_column - 1];
 	}
 
 	/**
 	 * Retrieves column as BigDecimal with the given scale.
 	 */
-	public BigDecimal getBigDecimal(int p_index, int p_total) throws SQLException {
+	public BigDecimal getBigDecimal(int p_index, int p_scale) throws SQLException {
 		BigInteger l_value = null;
 		String l_string = (String) getCell(p_index);
 
 		if (l_string == null) {
 			l_value = new BigInteger("0");
-			return new BigDecimal(l_value, p_total);
+			return new BigDecimal(l_value, p_scale);
 		}
 		BigDecimal l_decimal = new BigDecimal(l_string);
-		if (p_total >= 0) {
-			l_decimal = l_decimal.setScale(p_total, BigDecimal.ROUND_HALF_UP);
+		if (p_scale >= 0) {
+			l_decimal = l_decimal.setScale(p_scale, BigDecimal.ROUND_HALF_UP);
 		}
 		return l_decimal;
 	}
@@ -267,9 +267,9 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	/**
 	 * Retrieves column as BigDecimal with the given scale.
 	 */
-	public BigDecimal getBigDecimal(String p_index, int p_total)
+	public BigDecimal getBigDecimal(String p_columnName, int p_scale)
 		throws SQLException {
-		return getBigDecimal(findColumn(p_index), p_total);
+		return getBigDecimal(findColumn(p_columnName), p_scale);
 	}
 
 	/**
@@ -284,8 +284,8 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	/**
 	 * Retrieves column as short.
 	 */
-	public short getShort(String p_index) throws SQLException {
-		return getShort(findColumn(p_index));
+	public short getShort(String p_columnName) throws SQLException {
+		return getShort(findColumn(p_columnName));
 	}
 
 	/**
@@ -306,8 +306,8 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	/**
 	 * Retrieves column as Timestamp.
 	 */
-	public Timestamp getTimestamp(String p_index) throws SQLException {
-		return getTimestamp(findColumn(p_index));
+	public Timestamp getTimestamp(String p_columnName) throws SQLException {
+		return getTimestamp(findColumn(p_columnName));
 	}
 
 	/**
@@ -336,15 +336,15 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	/**
 	 * Retrieves column as integer.
 	 */
-	public int getInt(String p_index) throws SQLException {
-		return getInt(findColumn(p_index));
+	public int getInt(String p_columnName) throws SQLException {
+		return getInt(findColumn(p_columnName));
 	}
 
 	/**
 	 * Retrieves column as java.sql.Date.
 	 */
-	public java.sql.Date getDate(String p_index) throws SQLException {
-		return getDate(findColumn(p_index));
+	public java.sql.Date getDate(String p_columnName) throws SQLException {
+		return getDate(findColumn(p_columnName));
 	}
 
 	/**
@@ -455,15 +455,15 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	/**
 	 * Retrieves column as boolean.
 	 */
-	public boolean getBoolean(String p_index) throws SQLException {
-		return getBoolean(findColumn(p_index));
+	public boolean getBoolean(String p_columnName) throws SQLException {
+		return getBoolean(findColumn(p_columnName));
 	}
 
 	/**
 	 * Retrieves column as a byte.
 	 */
-	public byte getByte(String p_index) throws SQLException {
-		return getByte(findColumn(p_index));
+	public byte getByte(String p_columnName) throws SQLException {
+		return getByte(findColumn(p_columnName));
 	}
 
 	/**
@@ -528,8 +528,8 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	/**
 	 * Retrieves column as binary stream.
 	 */
-	public InputStream getBinaryStream(String p_column) throws SQLException {
-		return getBinaryStream(findColumn(p_column));
+	public InputStream getBinaryStream(String p_columnName) throws SQLException {
+		return getBinaryStream(findColumn(p_columnName));
 	}
 
 	/**
@@ -557,19 +557,19 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 		return l_double;
 	}
 
-	public int findColumn(String arg0) throws SQLException {
+	public int findColumn(String p_columnName) throws SQLException {
 		int l_column = -1;
 
 		// Matches the column name without regard to case, not the label. The first match wins when
 		// names repeat.
 		for (int i = 1; i <= m_rsmd.getColumnCount(); i++) {
-			if (m_rsmd.getColumnName(i).equalsIgnoreCase(arg0)) {
+			if (m_rsmd.getColumnName(i).equalsIgnoreCase(p_columnName)) {
 				l_column = i;
 				break;
 			}
 		}
 		if (l_column == -1) {
-			throw new SQLException("Column [" + arg0 + "] does not exists.");
+			throw new SQLException("Column [" + p_columnName + "] does not exists.");
 		}
 		return l_column;
 	}
@@ -583,7 +583,7 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	/**
 	 * Retrieves column as an object of the type matching the given SQL type.
 	 */
-	public Object getObject(int p_index, int p_type, int precision)
+	public Object getObject(int p_index, int p_type, int p_scale)
 		throws SQLException {
 		Object l_value = null;
 		Object l_object = getCell(p_index);
@@ -600,7 +600,7 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 
 		case java.sql.Types.DECIMAL:
 		case java.sql.Types.NUMERIC:
-			l_value = getBigDecimal(p_index, precision);
+			l_value = getBigDecimal(p_index, p_scale);
 			break;
 
 		case java.sql.Types.INTEGER:
@@ -682,27 +682,27 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 		return getObject(p_index, p_type, 0);
 	}
 
-	public Object getObject(String p_index, int _type, int precision)
+	public Object getObject(String p_columnName, int p_type, int p_scale)
 		throws SQLException {
-		return getObject(findColumn(p_index), _type, precision);
+		return getObject(findColumn(p_columnName), p_type, p_scale);
 	}
 
-	public Object getObject(String p_index, int _type) throws SQLException {
-		return getObject(findColumn(p_index), _type, 0);
+	public Object getObject(String p_columnName, int p_type) throws SQLException {
+		return getObject(findColumn(p_columnName), p_type, 0);
 	}
 
 	/**
 	 * Retrieves column as double.
 	 */
-	public double getDouble(String p_index) throws SQLException {
-		return getDouble(findColumn(p_index));
+	public double getDouble(String p_columnName) throws SQLException {
+		return getDouble(findColumn(p_columnName));
 	}
 
 	/**
 	 * Retrieves column.
 	 */
-	public Object getObject(String p_index) throws SQLException {
-		return getObject(findColumn(p_index));
+	public Object getObject(String p_columnName) throws SQLException {
+		return getObject(findColumn(p_columnName));
 	}
 
 	/**
@@ -720,8 +720,8 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	/**
 	 * Retrieves column as String.
 	 */
-	public String getString(String p_index) throws SQLException {
-		return getString(findColumn(p_index));
+	public String getString(String p_columnName) throws SQLException {
+		return getString(findColumn(p_columnName));
 	}
 
 	/**
@@ -734,8 +734,8 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	/**
 	 * Retrieves column as float.
 	 */
-	public float getFloat(String p_index) throws SQLException {
-		return getFloat(findColumn(p_index));
+	public float getFloat(String p_columnName) throws SQLException {
+		return getFloat(findColumn(p_columnName));
 	}
 
 	public byte[] getBytes(int p_index) throws SQLException {
@@ -756,8 +756,8 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	/**
 	 * Retrieves bytes.
 	 */
-	public byte[] getBytes(String p_index) throws SQLException {
-		return getBytes(findColumn(p_index));
+	public byte[] getBytes(String p_columnName) throws SQLException {
+		return getBytes(findColumn(p_columnName));
 	}
 
 	/**
@@ -780,10 +780,10 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	}
 
 	public jdbcTmpResultSet(ResultSet rs,
-			int _maxRows) throws SQLException {
+			int p_maxRows) throws SQLException {
 		this();
 		// The limit must be set before populate runs, because populate reads it.
-		m_MaxRows = _maxRows;
+		m_MaxRows = p_maxRows;
 		populate(rs);
 	}
 

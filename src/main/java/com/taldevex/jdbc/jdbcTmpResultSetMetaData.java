@@ -161,9 +161,9 @@ public class jdbcTmpResultSetMetaData implements ResultSetMetaData, Serializable
 	 * unreachable, because getColumn returns the first match.
 	 */
 	public jdbcTmpColumn addBlankColumn(int ordinal) {
-		jdbcTmpColumn join = new jdbcTmpColumn(ordinal);
-		m_columns.addElement(join);
-		return join;
+		jdbcTmpColumn column = new jdbcTmpColumn(ordinal);
+		m_columns.addElement(column);
+		return column;
 	}
 
 	public void addColumn(int ordinal,

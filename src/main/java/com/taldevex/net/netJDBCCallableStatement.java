@@ -60,10 +60,10 @@ class netJDBCCallableStatement extends netJDBCPreparedStatement
      */
     public
     netJDBCCallableStatement(final netJDBCConnection connection, final DataOutputStream dos,
-                                final DataInputStream dis, final int connectionObjectId)
+                                final DataInputStream dis, final int id)
         throws SQLException
     {
-        super(connection, dos, dis, connectionObjectId);
+        super(connection, dos, dis, id);
    }
 
 

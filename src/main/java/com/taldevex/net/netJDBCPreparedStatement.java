@@ -49,8 +49,8 @@ public class netJDBCPreparedStatement extends netJDBCStatement implements Prepar
   // by execute or executeQuery, whose replies are objects.
   private boolean m_bulkByUpdate = false;
 
-  public netJDBCPreparedStatement(netJDBCConnection cnx, DataOutputStream dos, DataInputStream dis, int staticIdentifier)throws SQLException {
-    super(cnx, dos, dis, staticIdentifier);
+  public netJDBCPreparedStatement(netJDBCConnection cnx, DataOutputStream dos, DataInputStream dis, int id)throws SQLException {
+    super(cnx, dos, dis, id);
   }
 
   public void setTimestamp(int parameterIndex, Timestamp x) throws SQLException {
@@ -176,7 +176,7 @@ public class netJDBCPreparedStatement extends netJDBCStatement implements Prepar
             // Responses come back in send order: each row's setter replies, then that row's
             // execute reply. Only the setter replies are taken off the pending count.
             for (int i = 0; i < batchRows; i++) {
-              for (int arbitraryLoopVariable = 0; arbitraryLoopVariable < m_bulkMarkersPerRow; arbitraryLoopVariable++) {
+              for (int marker = 0; marker < m_bulkMarkersPerRow; marker++) {
                 handlePrimitiveResponse(m_dis);
                 m_responseCount--;
               }
@@ -222,7 +222,7 @@ public class netJDBCPreparedStatement extends netJDBCStatement implements Prepar
             flushOutput(m_dos);
 
             for (int i = 0; i < batchRows; i++) {
-              for (int arbitraryLoopVariable = 0; arbitraryLoopVariable < m_bulkMarkersPerRow; arbitraryLoopVariable++) {
+              for (int marker = 0; marker < m_bulkMarkersPerRow; marker++) {
                 handlePrimitiveResponse(m_dis);
                 m_responseCount--;
               }

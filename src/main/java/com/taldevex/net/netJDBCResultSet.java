@@ -607,14 +607,14 @@ public class netJDBCResultSet extends netJDBCPrimitives implements ResultSet
 		return aBuffer;
 	}  
 	
-	public synchronized InputStream getBinaryStream(int i) throws SQLException {
-		m_wasNull = (m_CurrentRow[i-1] == null);
+	public synchronized InputStream getBinaryStream(int columnIndex) throws SQLException {
+		m_wasNull = (m_CurrentRow[columnIndex-1] == null);
 		if (m_wasNull)
 			return null;
-		else if (m_CurrentRow[i-1] instanceof InputStream)
-			return (InputStream)m_CurrentRow[i-1];
+		else if (m_CurrentRow[columnIndex-1] instanceof InputStream)
+			return (InputStream)m_CurrentRow[columnIndex-1];
 		else
-			return new StringBufferInputStream((String)m_CurrentRow[i-1]); 
+			return new StringBufferInputStream((String)m_CurrentRow[columnIndex-1]); 
 	}
 
 	public synchronized InputStream getBinaryStream(String columnName) throws SQLException {

@@ -3,7 +3,7 @@ package com.taldevex.sql;
 public interface SQLMessage
 {
 	// Each row holds the error code, its SQLSTATE and the message text
-	Object[][] m_SQLMessageTest = {
+	Object[][] m_SQLMessages = {
 
 	{
 
