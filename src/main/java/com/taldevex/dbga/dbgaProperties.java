@@ -770,7 +770,7 @@ public class dbgaProperties implements dbgaIDefaults, dbexcpConstants
     public static String getPropertiesKeyDatabaseEncryption()
     {
         // Returns the stored key as is; it is null until a key is set, as there is no built-in key.
-        return ((String)m_strDatabaseKey);
+        return (m_strDatabaseKey);
     }
 
     /**

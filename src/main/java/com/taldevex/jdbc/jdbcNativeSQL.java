@@ -30,7 +30,7 @@ public static String processBlock(String block) throws SQLException {
 
 	// Spaces come back as tokens, so the body after the keyword is rebuilt with its original
 	// spacing.
-	StringTokenizer lexer = new StringTokenizer(block.substring(0, block.length()), " ", true);
+	StringTokenizer lexer = new StringTokenizer(block, " ", true);
 
 	String newBlock = "";
 	String token;

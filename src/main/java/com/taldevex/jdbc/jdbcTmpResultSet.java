@@ -89,7 +89,6 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 				return null;
 			}
 
-			java.util.Date l_date = null;
 			SimpleDateFormat l_dateFormat = null;
 
 			// Date format 'yyyy-mm-dd', for example 2000-11-15
@@ -110,8 +109,7 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 
 			// Text that does not match throws ParseException, reported below as a date format
 			// error, so a bad value is never taken for SQL NULL.
-			l_date = l_dateFormat.parse(l_string);
-			return l_date;
+			return l_dateFormat.parse(l_string);
 
 		} catch (Exception e) {
 			if (e instanceof dbexcpException) {
@@ -122,15 +120,13 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	}
 
 	public java.sql.Time getTime(int p_index) throws SQLException {
-		java.sql.Time l_time = null;
 		java.util.Date l_date = getInternalDate(p_index, java.sql.Types.TIME);
 
 		if (l_date == null) {
 			return null;
 		}
 
-		l_time = new Time(l_date.getTime());
-		return l_time;
+		return new Time(l_date.getTime());
 	}
 
 	public java.sql.Time getTime(String p_columnName) throws SQLException {
@@ -180,7 +176,6 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	 * Retrieves column as long.
 	 */
 	public long getLong(int p_index) throws SQLException {
-		long l_long = 0;
 		// Uses the current row, so next must have moved the cursor onto a row first; before that
 		// m_RowNum is -1 and elementAt throws.
 		String l_string = (String) getCell(p_index);
@@ -193,11 +188,10 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 		try {
 			// Accepts any number, its fraction dropped: "12.5" gives 12. Other text, such as
 			// " 12", raises NumberFormatException, which is turned into an SQLException.
-			l_long = new BigDecimal(l_string).longValue();
+			return new BigDecimal(l_string).longValue();
 		} catch (NumberFormatException e) {
 			throw new SQLException(e.getMessage());
 		}
-		return l_long;
 	}
 
 	/**
@@ -250,12 +244,10 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	 * Retrieves column as BigDecimal with the given scale.
 	 */
 	public BigDecimal getBigDecimal(int p_index, int p_scale) throws SQLException {
-		BigInteger l_value = null;
 		String l_string = (String) getCell(p_index);
 
 		if (l_string == null) {
-			l_value = new BigInteger("0");
-			return new BigDecimal(l_value, p_scale);
+			return new BigDecimal(new BigInteger("0"), p_scale);
 		}
 		BigDecimal l_decimal = new BigDecimal(l_string);
 		if (p_scale >= 0) {
@@ -292,15 +284,13 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	 * Retrieves column as Timestamp.
 	 */
 	public Timestamp getTimestamp(int p_index) throws SQLException {
-		Timestamp l_timestamp = null;
 		java.util.Date l_date = getInternalDate(p_index, java.sql.Types.TIMESTAMP);
 
 		if (l_date == null) {
 			return null;
 		}
 
-		l_timestamp = new Timestamp(l_date.getTime());
-		return l_timestamp;
+		return new Timestamp(l_date.getTime());
 	}
 
 	/**
@@ -322,15 +312,13 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	 * Retrieves column as java.sql.Date.
 	 */
 	public java.sql.Date getDate(int p_index) throws SQLException {
-		java.sql.Date l_date = null;
 		java.util.Date l_internalDate = getInternalDate(p_index, java.sql.Types.DATE);
 
 		if (l_internalDate == null) {
 			return null;
 		}
 
-		l_date = new java.sql.Date(l_internalDate.getTime());
-		return l_date;
+		return new java.sql.Date(l_internalDate.getTime());
 	}
 
 	/**
@@ -543,18 +531,16 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	 * Retrieves column as double.
 	 */
 	public double getDouble(int p_index) throws SQLException {
-		double l_double = 0;
 		String l_string = (String) getCell(p_index);
 		if (l_string == null) {
 			return 0.0;
 		}
 
 		try {
-			l_double = Double.valueOf(l_string).doubleValue();
+			return Double.valueOf(l_string).doubleValue();
 		} catch (NumberFormatException e) {
 			throw new SQLException(e.getMessage());
 		}
-		return l_double;
 	}
 
 	public int findColumn(String p_columnName) throws SQLException {
@@ -739,18 +725,9 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 	}
 
 	public byte[] getBytes(int p_index) throws SQLException {
-		byte[] l_bytes = null;
-		byte[] l_returnBytes = null;
 		// Only binary cells hold arrays, so a String cell here throws ClassCastException.
 		// The array is returned without copying, so the caller shares the stored bytes.
-		l_bytes = (byte[]) getCell(p_index);
-
-		if (l_bytes == null) {
-			return null;
-		}
-
-		l_returnBytes = l_bytes;
-		return l_returnBytes;
+		return (byte[]) getCell(p_index);
 	}
 
 	/**

@@ -160,7 +160,7 @@ public class netJDBCConnection extends netJDBCPrimitives
 
             // jdbc object has been created
             if (stmtId != netConstants.OBJECT_IS_NULL) {
-                return (Statement)(new netJDBCStatement (this, m_dos, m_dis, stmtId));
+                return new netJDBCStatement(this, m_dos, m_dis, stmtId);
             }
         }
 
@@ -204,11 +204,10 @@ public class netJDBCConnection extends netJDBCPrimitives
 
             // jdbc object has been created
             if (resultId != netConstants.OBJECT_IS_NULL) {
-                return (PreparedStatement)(
-                    new netJDBCPreparedStatement(this,
+                return new netJDBCPreparedStatement(this,
                                                     m_dos,
                                                     m_dis,
-                                                    resultId));
+                                                    resultId);
             }
         }
 
@@ -260,7 +259,7 @@ public class netJDBCConnection extends netJDBCPrimitives
 
             // jdbc object has been created
             if (resultId != netConstants.OBJECT_IS_NULL) {
-                return (CallableStatement)(new netJDBCCallableStatement(this, m_dos, m_dis, resultId));
+                return new netJDBCCallableStatement(this, m_dos, m_dis, resultId);
             }
         }
 
@@ -291,12 +290,11 @@ public class netJDBCConnection extends netJDBCPrimitives
 
             // jdbc object has been created
             if (metaId != netConstants.OBJECT_IS_NULL) {
-                return (DatabaseMetaData)(
-                    new netJDBCDatabaseMetaData (this,
+                return new netJDBCDatabaseMetaData(this,
                                                     m_dos,
                                                     m_dis,
                                                     metaId,
-                                                    m_driver));
+                                                    m_driver);
             }
         }
 
@@ -418,7 +416,7 @@ public class netJDBCConnection extends netJDBCPrimitives
             }
         }
 
-        return (m_AutoCommitCache == 1) ? true : false;
+        return m_AutoCommitCache == 1;
 
     }//end method getAutoCommit
 

@@ -37,7 +37,7 @@ public class netJDBCDriver implements Driver, jdbcInfoDriver
     m_info = info;
     if (acceptsURL(url)) {
       // Calls info.getProperty directly, so info must not be null here.
-      return (Connection) getConnection(url,
+      return getConnection(url,
                                         info.getProperty("user"),
                                         info.getProperty("password"),
                                         this);
@@ -122,8 +122,7 @@ public class netJDBCDriver implements Driver, jdbcInfoDriver
   public synchronized DriverPropertyInfo[] getPropertyInfo(String url, Properties info)
 	throws SQLException {
 		// No connection properties are advertised; an empty array is returned, not null.
-		DriverPropertyInfo [ ] _info = new  DriverPropertyInfo[ 0];
-		return _info ;
+		return new DriverPropertyInfo[0];
   }
 
   public Properties getProperties() {

@@ -243,8 +243,6 @@ public class netJDBCPrimitives {
 			if (bytesRemaining > 0)
 	            output.write(new byte[bytesRemaining]);
 
-			bis = null;
-			buffer = null;
 			return;
 
 		}

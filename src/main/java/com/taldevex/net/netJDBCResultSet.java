@@ -313,8 +313,7 @@ public class netJDBCResultSet extends netJDBCPrimitives implements ResultSet
 		try {
 			String b = getString(columnIndex);
 			if (b == null) {
-				BigDecimal bg = new BigDecimal(new BigInteger("0"), scale);
-				return bg;
+				return new BigDecimal(new BigInteger("0"), scale);
 			}
 			else {
 				BigDecimal bg = new BigDecimal(b);
@@ -344,8 +343,7 @@ public class netJDBCResultSet extends netJDBCPrimitives implements ResultSet
 				throw new dbexcpException(25015);
 			}
 			else {
-				short s = (short) i;
-				return s;
+				return (short) i;
 			}
 		}
 		catch(NumberFormatException n) {
@@ -598,8 +596,7 @@ public class netJDBCResultSet extends netJDBCPrimitives implements ResultSet
 				default:
 					if(bUsePrefetchedValue==false)
 						sendMethodRequest(m_cnx,m_dos, "getString", startArgs);
-					Object o= handlePrimitiveResponse(m_dis) ;
-					aBuffer[i]=o;
+					aBuffer[i]= handlePrimitiveResponse(m_dis);
 					break;
 			}
 			startArgs[0] = null;
