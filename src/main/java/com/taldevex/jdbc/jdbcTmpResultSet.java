@@ -656,8 +656,8 @@ public class jdbcTmpResultSet implements jdbc20IResultSet, ResultSet, Serializab
 			break;
 
 		default:
-			// Types not listed return the stored cell unchanged: a String, or a byte array for
-			// LONGVARBINARY.
+			// Types not listed return the stored cell unchanged, which is a String: every binary
+			// type has its case above.
 			l_value = getCell(p_index);
 		}
 

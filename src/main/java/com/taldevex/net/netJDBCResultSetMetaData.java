@@ -283,10 +283,8 @@ public class netJDBCResultSetMetaData extends netJDBCPrimitives implements
 				// m_columnCount integers in order.
 				Serializable[] params = { new Integer(-1) };
 				sendMethodRequest(m_cnx, m_dos, "getColumnType", params);
-				for (int i = 0; i < m_columnCount; i++) {
-					int ct = ((Integer) handlePrimitiveResponse(m_dis)).intValue();
-					m_columnType[i] = ct;
-				}
+				for (int i = 0; i < m_columnCount; i++)
+					m_columnType[i] = ((Integer) handlePrimitiveResponse(m_dis)).intValue();
 			}
 			return m_columnType[columnIndex - 1];
 		}
