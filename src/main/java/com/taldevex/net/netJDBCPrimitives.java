@@ -37,8 +37,19 @@ public class netJDBCPrimitives {
 
 	// The classes a serialized value may be made of: the platform's own value and collection
 	// classes, so the bytes of a peer never create objects of any other class on the class path
-	protected static final ObjectInputFilter SERIAL_FILTER =
+	private static final ObjectInputFilter SERIAL_FILTER =
 		ObjectInputFilter.Config.createFilter("java.lang.*;java.math.*;java.util.*;java.sql.*;!*");
+
+	/**
+	 * The object that the serialized bytes hold, read through SERIAL_FILTER; every reader of a
+	 * peer's serialized bytes goes through here.
+	 */
+	protected static Object readSerialized(byte[] bytes) throws IOException, ClassNotFoundException
+	{
+		ObjectInputStream ois = new ObjectInputStream(new ByteArrayInputStream(bytes));
+		ois.setObjectInputFilter(SERIAL_FILTER);
+		return ois.readObject();
+	}
 	
 	public static boolean isPrimitiveWrapper(Class clas)
 	{
@@ -172,9 +183,7 @@ public class netJDBCPrimitives {
                 		input.readFully(b);
                 		Object object = null;
 
-						try { ObjectInputStream ois = new ObjectInputStream(new ByteArrayInputStream(b));
-							  ois.setObjectInputFilter(SERIAL_FILTER);
-							  object = ois.readObject(); } catch (Exception ex) { throw new IOException(ex.toString()); }
+						try { object = readSerialized(b); } catch (Exception ex) { throw new IOException(ex.toString()); }
 						return object;
 					}
 

@@ -5,14 +5,12 @@ import com.taldevex.dbga.dbgaProperties;
 import com.taldevex.file.fileTempFile;
 import com.taldevex.file.fileTempFileInputStream;
 
-import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.ObjectInputStream;
 import java.io.Reader;
 import java.io.Serializable;
 import java.io.StringBufferInputStream;
@@ -137,15 +135,12 @@ public class netJDBCResultSet extends netJDBCPrimitives implements ResultSet
 				retval = getBytes(columnIndex);
 				break;
 			case Types.LONGVARBINARY:
-				// return the deserialized object if possible and made of the classes SERIAL_FILTER
+				// return the deserialized object if possible and made of the classes readSerialized
 				// lets in, otherwise the raw bytes
 				byte[] data = getBytes(columnIndex);
 				retval = data;
 				try {
-					ByteArrayInputStream bais = new ByteArrayInputStream(data);
-					ObjectInputStream ois = new ObjectInputStream(bais);
-					ois.setObjectInputFilter(SERIAL_FILTER);
-					retval = ois.readObject();
+					retval = readSerialized(data);
 				}
 				catch(Exception e) {
 					;
